@@ -1,0 +1,9 @@
+package com.sz.jiliaolai.uimain.viewmodel.model.product
+
+import com.dramevex.library.net.parser.ResponseParser
+
+/**
+ * Parser for add(). The response body is read as a Product.
+ */
+internal class ProductAddResponseParser : ResponseParser<Product>() {
+}
