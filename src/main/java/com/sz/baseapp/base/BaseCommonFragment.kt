@@ -63,7 +63,12 @@ abstract class BaseCommonFragment<VM : BaseViewModel, DB : ViewDataBinding> : Ba
 
     }
 
+    @set:JvmName("mToolbarValue")
     lateinit var mToolbar: CustomToolBar
+
+    fun setMToolbar(toolbar: CustomToolBar) {
+        mToolbar = toolbar
+    }
 
     override fun onDestroyView() {
         NoticeObserver.getInstance().removeObserver(this)

@@ -386,7 +386,7 @@ public class ShareDialog extends AppCompatDialog {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = mUrl; // 兼容低版本的网页链接
 
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
 
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
 

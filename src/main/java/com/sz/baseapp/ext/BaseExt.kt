@@ -197,7 +197,7 @@ inline fun <reified M> newM(clazz: Class<M>): M =
  */
 inline fun <reified M> Any.newM() = newM<M>(getMClazz())
 
-fun gotoPayActivity(context: Context, orderId: Long?){
+fun gotoPayActivity(context: Context?, orderId: Long?){
     val bundle = Bundle()
     val userData = GlobalData.accountData.value
     var token = userData?.auth?.accessToken

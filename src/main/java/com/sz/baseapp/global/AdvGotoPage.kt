@@ -401,7 +401,7 @@ object AdvGotoPage {
             runBlocking {
                 try {
                     val response = Product.getJutuikeUrl("Strategy_Jutuike", params)
-                    customUrl = response.url
+                    customUrl = response?.url
                     Log.d("AdvGotoPage", "Jutuike API response: $customUrl")
                 } catch (e: Exception) {
                     exception = e

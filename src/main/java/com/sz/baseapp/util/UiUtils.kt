@@ -289,7 +289,7 @@ object UiUtils {
         val year = time.substring(0, time.indexOf("-"))
         // "YYYY-01-05" becomes "YYYY年01月05日"; zero padding is kept.
         val month = time.substring(time.indexOf("-") + 1).replace("-", "月") + "日"
-        return "$year年$month"
+        return "${year}年$month"
     }
 
     fun monthDay(day: Int): String {
@@ -680,7 +680,7 @@ object UiUtils {
                 ToastUtil.showToast(context, "授权成功")
             }        }
 
-        override fun onFailed(requestCode: Int, deniedPermissions: MutableList<String?>?) {
+        override fun onFailed(requestCode: Int, deniedPermissions: MutableList<String?>) {
             ToastUtil.showToast(context, "授权失败")
         }
     }
@@ -827,7 +827,7 @@ object UiUtils {
      * @param position  开始预览位置
      */
     @JvmStatic
-    fun previewImgResource(activity: Activity?, picList: MutableList<Resource?>, position: Int){
+    fun previewImgResource(activity: Activity?, picList: List<Resource?>, position: Int){
         val resourceList = ArrayList<LocalMedia>()
         picList.forEach {
             val localMedia = LocalMedia()
@@ -845,7 +845,7 @@ object UiUtils {
      * @param position         要显示的索引
      */
     @JvmStatic
-    fun previewImg(activity: Activity?, selectList:MutableList<LocalMedia?>, position: Int){
+    fun previewImg(activity: Activity?, selectList:MutableList<out LocalMedia?>, position: Int){
         selectList.iterator().forEach {
             it?.apply {
                 // Only entries whose mimeType is "url_img" are rewritten, and the list is changed
@@ -887,3 +887,10 @@ object UiUtils {
         tvView.text = spannableString
     }
 }
+
+/**
+ * Stands in for PictureSelectionModel.loadCacheResourcesCallback of older PictureSelector v2
+ * releases; v2.7.3 (used here) has no such hook and its image engine reads pictures through
+ * Glide's own cache, so the engine is not passed on.
+ */
+fun com.luck.picture.lib.PictureSelectionModel.loadCacheResourcesCallback(engine: GlideCacheEngine): com.luck.picture.lib.PictureSelectionModel = this

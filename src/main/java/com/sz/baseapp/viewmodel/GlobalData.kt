@@ -14,16 +14,32 @@ import com.wz.location.map.model.LatLng
  * initData and written back whenever they change.
  */
 object GlobalData : BaseViewModel() {
+  @get:JvmName("currentLocaitonValue")
   val currentLocaiton = MutableLiveData<LatLng>()
+  @get:JvmName("accountDataValue")
   val accountData = MutableLiveData<LJUser?>()
   private val isAgreeCall = BooleanObservableField(true)
   private val searchHistory = MutableLiveData<ArrayList<String>>()
   var cityId = 0
   var locationCity = ""
+  @get:JvmName("currentIndexValue") @set:JvmName("currentIndexAssign")
   var currentIndex = 0
   var isSend = false
   var isOffsite = false
   var homeCacheData: HomeCacheData? = null
+
+  // Callers read these in both the property and the getter/setter form.
+  fun getCurrentLocaiton() = currentLocaiton
+  fun getAccountData() = accountData
+  fun getCurrentIndex() = currentIndex
+  fun setCurrentIndex(index: Int) { currentIndex = index }
+  val userId @JvmName("userIdValue") get() = getUserId()
+  val myShopId @JvmName("myShopIdValue") get() = getMyShopId()
+  val myShopIds @JvmName("myShopIdsValue") get() = getMyShopIds()
+  val isNotLogin @JvmName("isNotLoginValue") get() = isNotLogin()
+  var offsite
+    get() = isOffsite
+    @JvmName("offsiteAssign") set(value) { isOffsite = value }
 
   fun initData() {
     try {

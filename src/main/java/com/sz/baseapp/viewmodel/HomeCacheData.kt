@@ -100,7 +100,7 @@ data class HomeCacheData(
         val size = parcel.readInt()
         val list = ArrayList<CircleUser>(size)
         for (index in 0 until size) {
-          list.add(CircleUser.createFromParcel(parcel))
+          list.add(CircleUser.CREATOR.createFromParcel(parcel))
         }
         list
       }

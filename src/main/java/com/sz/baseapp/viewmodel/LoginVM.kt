@@ -75,14 +75,14 @@ class LoginVM : BaseViewModel() {
                 if (isRegister.get()) { //使用的是注册接口 (20短信登录 10密码登录 30微信登录)
                     val unionid = wechatInfo.unionid
                     val openid = wechatInfo.openid
-                    authData = LJUserAuth(0, loginType.get(), code = this@LoginVM.code.get(), password, inviteCode.get(), unionid, openid, username, stage = username).register()
+                    authData = LJUserAuth(0, loginType.get(), code = this@LoginVM.code.get(), password, inviteCode.get(), unionid, openid, username, phone = username).register()
                 } else {//使用登录接口
                     authData = when (loginType.get()) {
                         20 -> {
                             LJUserAuth(20, 0, this@LoginVM.code.get(), username = username).login()
                         }
                         30 -> {
-                            LJUserAuth(30, 0, wechatInfo.openid, unionid = wechatInfo.unionid).login()
+                            LJUserAuth(30, 0, wechatInfo.openid, unionId = wechatInfo.unionid).login()
                         }
                         else -> {
                             LJUserAuth(10, 0, password, username = username).login()
@@ -95,7 +95,7 @@ class LoginVM : BaseViewModel() {
                 GlobalData.reloadAccount(ljuser)
                 val params: LJUser = LJUser(phone = username)
                 val result = params.info()
-                result.shops = Shop(regid = result.id, status = 3).list(1).records
+                result.shops = Shop(userId = result.id, status = 3).list(1).records
                 if (loginType.get() == 30 && result.nickname != wechatInfo.nickname) {
                     result.nickname = wechatInfo.nickname
                     result.avatar = wechatInfo.headimgurl
@@ -126,7 +126,7 @@ class LoginVM : BaseViewModel() {
                 if (isRegister.get()) { //找回密码接口
                     authData = LJUserAuth(
                         3,
-                        0, this@LoginVM.code.get(), password, stage = username
+                        0, this@LoginVM.code.get(), password, phone = username
                     ).findPwd()
                 } else {//使用登录接口 (20短信登录 10密码登录 30微信登录)
                     authData = when (loginType.get()) {
@@ -134,7 +134,7 @@ class LoginVM : BaseViewModel() {
                             LJUserAuth(20, 0, code.get(), username = username).login()
                         }
                         30 -> {
-                            LJUserAuth(30, 0, wechatInfo.openid, unionid = wechatInfo.unionid).login()
+                            LJUserAuth(30, 0, wechatInfo.openid, unionId = wechatInfo.unionid).login()
                         }
                         else -> {
                             LJUserAuth(10, 0, password, username = username).login()
@@ -152,6 +152,7 @@ class LoginVM : BaseViewModel() {
                 }
                 result.auth = authData
                 GlobalData.reloadAccount(result)
+                loginData.value = result
                 JPushInterface.setAlias(BaseApplication.instance, result.id, result.id.toString())
 
             }

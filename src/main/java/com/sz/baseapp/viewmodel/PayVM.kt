@@ -43,8 +43,8 @@ class PayVM : BaseListVM<Order>() {
                     val filter: ArrayList<Long> = arrayListOf()
                     for (i in it.records) {
                         // Type 0 is skipped, so records carrying it never reach merge.
-                        if (i.type != 0L) {
-                            filter.add(i.type)
+                        if (i.type != 0) {
+                            filter.add(i.type.toLong())
                         }
                     }
                     // 合并数据集合
@@ -77,18 +77,18 @@ class PayVM : BaseListVM<Order>() {
                 3L -> {
                     // 微信
                     list.add(WalletRule(
-                        walletContent = it,
+                        payWay = it,
                         walletRuleName = "微信支付"
                     ))
                 }
                 // Codes 2, 23 and 24 all map to the same name but keep their own code in
-                // walletContent.
+                // payWay.
                 2L,
                 23L,
                 24L -> {
                     //支付宝
                     list.add(WalletRule(
-                        walletContent = it,
+                        payWay = it,
                         walletRuleName = "支付宝支付"
                     ))
                 }
@@ -96,7 +96,7 @@ class PayVM : BaseListVM<Order>() {
                 4L -> {
                     // 银行卡支付
                     list.add(WalletRule(
-                        walletContent = it,
+                        payWay = it,
                         walletRuleName = "银行卡支付"
                     ))
                 }
@@ -104,7 +104,7 @@ class PayVM : BaseListVM<Order>() {
                 33L -> {
                     // 微信支付
                     list.add(WalletRule(
-                        walletContent = it,
+                        payWay = it,
                         walletRuleName = "微信支付"
                     ))
                 }

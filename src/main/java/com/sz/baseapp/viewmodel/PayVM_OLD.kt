@@ -119,11 +119,11 @@ class PayVM_OLD : BaseListVM<Order>() {
         // label, and both 2 and 23 get the Alipay label.
         payList.forEach { payWay ->
             when (payWay) {
-                2L -> listRule.add(WalletRule(payWay = payWay, ruleName = s_zfb, walletId = 0L))
-                3L -> listRule.add(WalletRule(payWay = payWay, ruleName = s_m, walletId = 0L))
-                33L -> listRule.add(WalletRule(payWay = payWay, ruleName = s_m, walletId = 0L))
-                23L->listRule.add(WalletRule(payWay = payWay, ruleName =s_zfb, walletId = 0L))
-                4L -> listRule.add(WalletRule(payWay = payWay, ruleName = s_yxk, walletId = 0L))
+                2L -> listRule.add(WalletRule(payWay = payWay, walletRuleName = s_zfb, walletId = 0L))
+                3L -> listRule.add(WalletRule(payWay = payWay, walletRuleName = s_m, walletId = 0L))
+                33L -> listRule.add(WalletRule(payWay = payWay, walletRuleName = s_m, walletId = 0L))
+                23L->listRule.add(WalletRule(payWay = payWay, walletRuleName =s_zfb, walletId = 0L))
+                4L -> listRule.add(WalletRule(payWay = payWay, walletRuleName = s_yxk, walletId = 0L))
             }
         }
 

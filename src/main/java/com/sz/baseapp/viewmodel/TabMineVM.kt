@@ -49,8 +49,8 @@ class TabMineVM : BaseUploadVM() {
         rxHttpRequest {
             onRequest = {
                 // wallets owned by a user, with the 22nd constructor flag set to true
-                var operateParams = Wallet(0L, 0, 0, 0L, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, null, 0L,
-                    ObjectTypeEnum.USER.value, 0, null, null, null, null, null, true)
+                var operateParams = Wallet(0L, 0, 0, 0L, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, "", "", 0L,
+                    ObjectTypeEnum.USER.value, 0, "", "", "", "", "", true)
                 var info = operateParams.list(1).records ?: ArrayList()
                 userWalletList.value = info
             }

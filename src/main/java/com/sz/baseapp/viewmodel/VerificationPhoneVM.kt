@@ -47,24 +47,24 @@ class VerificationPhoneVM : BaseViewModel() {
             onRequest = {
                 val auth = if (this@VerificationPhoneVM.isRegister.get()) {
                     LJUserAuth(type = loginType.get(),
-                            credential = code.get(),
-                            auth_type = password,
-                            identifier = wechatInfo.unionid,
-                            open_id = wechatInfo.openid,
+                            code = code.get(),
+                            password = password,
+                            unionId = wechatInfo.unionid,
+                            openId = wechatInfo.openid,
                             phone = phone,
                             username = phone).register()
                 } else {
                     when (loginType.get()) {
                         20 -> {
-                            LJUserAuth(identity_type = 20, credential = code.get(), phone = phone)
+                            LJUserAuth(type = 20, code = code.get(), phone = phone)
                                     .login()
                         }
                         30 -> {
-                            LJUserAuth(identity_type = 30, credential = wechatInfo.openid, identifier = wechatInfo.unionid)
+                            LJUserAuth(type = 30, code = wechatInfo.openid, unionId = wechatInfo.unionid)
                                     .login()
                         }
                         else -> {
-                            LJUserAuth(identity_type = 10, credential = password, phone = phone).login()
+                            LJUserAuth(type = 10, code = password, phone = phone).login()
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.sz.jiliaolai.uimain.fragment.NewHomeFragment
 import com.sz.jiliaolai.uimain.fragment.OnlineOutletFragment
 import com.sz.jiliaolai.uimain.fragment.TabLocalFragment
-import com.sz.jiliaolai.uimain.fragment.TabMineNewFragment
+import com.sz.jiliaolai.uimain.fragment.TabMineFragment
 import com.sz.jiliaolai.uimain.fragment.TabScoreShoppingFragment
 
 class MainAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
@@ -47,7 +47,7 @@ class MainAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
             PAGE_LOCAL_SHOP,
             TabLocalFragment()
         )
-        fragments.put(PAGE_MINE, TabMineNewFragment())
+        fragments.put(PAGE_MINE, TabMineFragment())
     }
 
     override fun createFragment(position: Int): Fragment {

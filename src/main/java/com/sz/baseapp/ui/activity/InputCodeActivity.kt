@@ -34,7 +34,7 @@ class InputCodeActivity : BaseDbActivity<ChangePhoneVM, ActivityInputCodeBinding
         code = intent.getStringExtra("code").toString()
         sms = LJSms()
         mUser = LJUser()
-        mDataBind.tvGetCode.setmCallback(object : Callback<Any>() {
+        mDataBind.tvGetCode.setmCallback(object : Callback<Any> {
             override fun onSuccess(param: Any) {
                 // The number is checked, sent and later submitted through the same
                 // AndroidUtil.phoneDefaultFormat call, so all three use the same value.

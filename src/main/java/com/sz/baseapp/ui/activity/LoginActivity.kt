@@ -254,13 +254,13 @@ class LoginActivity : BaseDbActivity<LoginVM, ActivityLoginBinding>(), NoticeObs
                 val app_type = mViewModel.loginType.get()
                 val sms_code = mViewModel.code.get()
                 val registerInfo = LJUserAuth(
-                    appType = app_type,
+                    type = app_type,
                     code = sms_code,
                     username = username,
 
                 )
                 intent.putExtra("entryStatus", 0)
-                intent.putExtra("user_info", registerInfo)
+                intent.putExtra("user_info", registerInfo as Serializable)
                 intent.putExtra("wechat_info", mViewModel.wechatInfo as Serializable)
                 this.mContext.startActivityForResult(intent, CODE_REGISTER)
             } else {

@@ -53,8 +53,8 @@ class PayActivity : BaseCommonActivity<PayVM, ActivityHeiyinPayBinding>(),
         //初始化数据
         mDataBind.llPayTime.visibility = View.GONE
         mDataBind.layoutCode.visibility = View.GONE
-        mViewModel.getPaymentConfigList(PaymentConfig(orderId = orderId, configType = 1))
-        mViewModel.getModelInfo(Order(orderNo = orderId))
+        mViewModel.getPaymentConfigList(PaymentConfig(orderId = orderId, type = 1))
+        mViewModel.getModelInfo(Order(id = orderId))
 
         if (intent.data != null) {
             val uri = intent.data!!

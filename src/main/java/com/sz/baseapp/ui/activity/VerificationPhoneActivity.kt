@@ -193,9 +193,9 @@ class VerificationPhoneActivity : BaseDbActivity<VerificationPhoneVM, ActivityVe
             val userName = mViewModel.userName.get()
             val loginType = mViewModel.loginType.get()
             val code = mViewModel.code.get()
-            val ljUserAuth = LJUserAuth(name = userName, loginType = loginType, msgCode = code)
+            val ljUserAuth = LJUserAuth(username = userName, loginType = loginType, code = code)
             intent.putExtra("entryStatus", 1)
-            intent.putExtra("user_info", ljUserAuth)
+            intent.putExtra("user_info", ljUserAuth as Serializable)
             intent.putExtra("wechat_info", mViewModel.wechatInfo as Serializable)
             mContext.startActivityForResult(intent, 1002)
         }

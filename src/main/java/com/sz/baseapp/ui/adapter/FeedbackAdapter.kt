@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavavo.aolai.R
 import com.sz.baseapp.viewmodel.AllModelBean
 
-class FeedbackAdapter(data: ArrayList<AllModelBean>) :
+class FeedbackAdapter(data: ArrayList<AllModelBean> = arrayListOf()) :
     BaseQuickAdapter<AllModelBean, BaseViewHolder>(R.layout.item_feed_back), LoadMoreModule {
     /**
      * Both branches set the background and text colour because recycled holders keep the previous

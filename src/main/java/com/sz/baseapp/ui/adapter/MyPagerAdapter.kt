@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 
 class MyPagerAdapter : FragmentPagerAdapter {
     private var mFragments = ArrayList<Fragment>()
-    private var mTitles: Array<String?>
+    private var mTitles: Array<out String?>
 
     /**
      *
@@ -19,13 +19,13 @@ class MyPagerAdapter : FragmentPagerAdapter {
      * @param mFragments ViewPager下包含的Fragment
      * @param mTitles    ViewPager每个Fragment的title
      */
-    constructor(fm: FragmentManager, behavior: Int, mFragments: ArrayList<Fragment>, mTitles: Array<String?>) :
+    constructor(fm: FragmentManager, behavior: Int, mFragments: ArrayList<Fragment>, mTitles: Array<out String?>) :
         super(fm, behavior) {
         this.mFragments = mFragments
         this.mTitles = mTitles
     }
 
-    constructor(fm: FragmentManager, mFragments: ArrayList<Fragment>, mTitles: Array<String?>) : super(fm) {
+    constructor(fm: FragmentManager, mFragments: ArrayList<Fragment>, mTitles: Array<out String?>) : super(fm) {
         this.mFragments = mFragments
         this.mTitles = mTitles
     }

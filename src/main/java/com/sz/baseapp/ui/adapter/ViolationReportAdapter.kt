@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavavo.aolai.R
 import com.sz.baseapp.viewmodel.model.ups.LJDynamicEnum
 
-class ViolationReportAdapter(data: ArrayList<LJDynamicEnum>) :
+class ViolationReportAdapter(data: ArrayList<LJDynamicEnum> = arrayListOf()) :
     BaseQuickAdapter<LJDynamicEnum, BaseViewHolder>(R.layout.item_violation_report),
     LoadMoreModule {
     /**

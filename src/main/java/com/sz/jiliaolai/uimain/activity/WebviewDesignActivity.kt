@@ -210,7 +210,7 @@ class WebviewDesignActivity : BaseCommonActivity<DesignVM, ActivityHeiyinDesignW
         OssUpdloadManager.getInstance().updloadFile(
             Design(null, 1, null).getFilePrefix(),
             filePath,
-            object : OssCallback() {
+            object : OssCallback {
                 override fun onFailure() {
                     mContext.runOnUiThread {
                         closeLoading()

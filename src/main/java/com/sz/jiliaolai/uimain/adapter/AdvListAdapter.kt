@@ -26,6 +26,6 @@ class AdvListAdapter : BaseQuickAdapter<LJAdvertising, BaseViewHolder>(R.layout.
      * be unique within the list.
      */
     override fun getItemId(position: Int): Long {
-        return data[position].id
+        return data[position].id.toLong()
     }
 }

@@ -12,7 +12,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.sz.baseapp.oss.OssUtil
 import com.sz.baseapp.util.GlideUtils
 import com.sz.baseapp.util.UiUtils
-import com.sz.baseapp.view.SquareImageView
+import com.sz.jiliaolai.lklwebview.views.SquareImageView
 import java.io.File
 
 class AfterImgAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_after_layout),

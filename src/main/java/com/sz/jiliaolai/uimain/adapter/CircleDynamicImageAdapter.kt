@@ -22,9 +22,8 @@ class CircleDynamicImageAdapter(listData: ArrayList<Resource>) :
     BaseQuickAdapter<Resource, BaseViewHolder>(R.layout.adapter_heiyin_img), LoadMoreModule {
 
     init {
-        // the library's data setter is internal
-        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-        this.data = listData
+        // the library's data setter is internal, so the list goes in through setNewInstance
+        setNewInstance(listData)
     }
 
     override fun convert(holder: BaseViewHolder, item: Resource) {

@@ -11,7 +11,7 @@ import com.sz.baseapp.util.GlideUtils
 import com.sz.baseapp.viewmodel.GlobalData
 import com.sz.jiliaolai.uimain.viewmodel.model.product.Shop
 import com.sz.jiliaolai.utils.GPSUtil
-import com.sz.jiliaolai.utils.UiUtils
+import com.sz.baseapp.util.UiUtils
 
 class LocalLifeShopAdapter :BaseQuickAdapter<Shop, BaseViewHolder> (R.layout.item_local_life_shop),LoadMoreModule {
 

@@ -45,7 +45,7 @@ class WidthdrawListAdapter  : BaseQuickAdapter<TransferQueue, BaseViewHolder>(
             // it.
             if(item.queueLevel == 1){
                 holder.setText(R.id.tvMoney,"￥"+item.money)
-                val moneyTx:Double = item.originalMoney!! - item.money!!
+                val moneyTx:Double = item.originalMoney!!.toDouble() - item.money!!.toDouble()
                 holder.setText(R.id.tvMoneyTx,"￥"+ MyUtils.doubleToString(moneyTx))
                 llMoneyTx.visibility=View.VISIBLE
                 llMoney.visibility=View.VISIBLE

@@ -257,14 +257,14 @@ class NewHomeFragment : BaseCommonFragment<NewHomeVM, FragmentNewHomeBinding>() 
             }
             // These writes go to originalData, the record from the view model's list, not to the
             // copy the adapter shows.
-            item.originalData!!.directWeb = true  // 设置为directWeb=true来直接打开网页
-            item.originalData!!.jutuike = true
+            item.originalData!!.isDirectWeb = true  // 设置为directWeb=true来直接打开网页
+            item.originalData!!.isJutuike = true
             
             // 以下功能项的jutuike为false
             if (item.name == "京东" || item.name == "飞机票" || item.name == "火车票" || 
                 item.name == "优惠加油" || item.name == "连锁酒店") {
                 // Keep this name list in step with processAdvertisingData.
-                item.originalData!!.jutuike = false
+                item.originalData!!.isJutuike = false
             }
             
             if (item.name == "淘宝") {
@@ -394,12 +394,12 @@ class NewHomeFragment : BaseCommonFragment<NewHomeVM, FragmentNewHomeBinding>() 
                 originalData = advertising  // 保存原始数据用于跳转
                 subTitle = getSubTitle(advertising)
                 // 以下功能项的jutuike为false
-                jutuike = !(advertising.name == "京东" || advertising.name == "飞机票" || 
+                isJutuike = !(advertising.name == "京东" || advertising.name == "飞机票" || 
                               advertising.name == "火车票" || advertising.name == "优惠加油" || 
                               advertising.name == "连锁酒店")
                 // The five names given jutuike = false here must match the list in
                 // handleGridItemClick, which applies the same rule to originalData.
-                directWeb = true
+                isDirectWeb = true
             }
         }
     }

@@ -60,7 +60,7 @@ class OnlineOutletFragment : BaseCommonFragment<OnlineOutletVM, FragmentOnlineOu
         mDataBind.rvCategoryGrid.adapter = categoryAdapter
 
         // 时尚品牌（2列网格）
-        brandAdapter.setContainerHeightDp(90)
+        brandAdapter.containerHeightDp = 90
         mDataBind.rvBrandGrid.grid(2)
         mDataBind.rvBrandGrid.adapter = brandAdapter
 

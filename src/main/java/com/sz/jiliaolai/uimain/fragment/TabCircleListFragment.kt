@@ -171,7 +171,7 @@ class TabCircleListFragment(var mShowBack:Boolean=true) :
                 userId = GlobalData.accountData.value!!.id,
 
                 ),
-            refresh = true
+            isRefresh = true
         )
     }
 
@@ -179,7 +179,7 @@ class TabCircleListFragment(var mShowBack:Boolean=true) :
         mViewModel.getModelList(
             CircleUser(true, status = 0, userId = GlobalData.accountData.value!!.id),
 
-            refresh = false
+            isRefresh = false
         )
     }
 

@@ -144,7 +144,7 @@ class TabScoreShoppingFragment : BaseCommonFragment<ScoreShoppingVM, FragmentTab
     private fun setupAdapters() {
         // 品牌位适配器 - 2列网格
         brandGridAdapter = BrandGridAdapter().apply {
-            setContainerHeightDp(200) // 设置单行高度200dp
+            containerHeightDp = 200 // 设置单行高度200dp
             setOnItemClickListener { _, _, position ->
                 getItem(position)?.let { brand ->
                     // 处理品牌位点击事件
@@ -285,7 +285,7 @@ class TabScoreShoppingFragment : BaseCommonFragment<ScoreShoppingVM, FragmentTab
 
     private fun onAdvClick(adv: LJAdvertising) {
         // 处理广告点击事件
-        AdvGotoPage.goToActivity(this.activity, adv)
+        AdvGotoPage.goToActivity(mActivity, adv)
     }
 
     private fun gotoProductDetail(product: Product) {

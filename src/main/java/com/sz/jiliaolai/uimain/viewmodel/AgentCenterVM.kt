@@ -62,8 +62,8 @@ class AgentCenterVM  : BaseViewModel() {
      */
     private suspend fun getWalletList(agentId: Int) {
         val wallet = Wallet().apply {
-            objectType = WalletTypeEnum.COMPANY_WALLET.value.toLong()
-            objectId = agentId.toLong()
+            objectType = WalletTypeEnum.COMPANY_WALLET.value
+            objectId = agentId
             noPaging = true
             detail = true
         }

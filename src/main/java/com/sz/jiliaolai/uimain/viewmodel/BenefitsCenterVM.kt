@@ -44,7 +44,7 @@ class BenefitsCenterVM : BaseListVM<Wallet>() {
             // Wallets with any other rule id are dropped. The matches are published as one
             // response with data.size as both counts, so three matches give 3 and 3.
             onRequest = {
-                val data = mData.listArray<Wallet>()
+                val data = mData.listArray()
                     .filter { it.walletRuleId in listOf(RULE_ID_SCORE, RULE_ID_COUPON, RULE_ID_SIGN, RULE_ID_BENEFIT, RULE_ID_QUOTA) }
                 listData.value = ApiPagerResponse(ArrayList(data), 1, 1, data.size, data.size)
 

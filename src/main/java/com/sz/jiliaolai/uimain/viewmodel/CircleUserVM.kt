@@ -69,7 +69,7 @@ class CircleUserVM : BaseListVM<CircleUser>() {
     fun getCircleInfo(friendCircleId: Long) {
         rxHttpRequest {
             onRequest = {
-                currentCircle.value = Circle(friendCircleId = friendCircleId).info()
+                currentCircle.value = Circle(id = friendCircleId).info()
             }
             loadingType = 0
             requestCode = Circle().requestInfoUrl()

@@ -49,7 +49,7 @@ class CompanyManageVM : BaseViewModel() {
                     this.userId = userId
                 }.list(1)
 
-                processCompanyData(page.records, currentTypes)
+                processCompanyData(page?.records, currentTypes)
             }
             loadingType = 1
         }

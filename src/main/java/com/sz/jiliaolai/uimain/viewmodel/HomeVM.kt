@@ -50,7 +50,7 @@ class HomeVM : BaseViewModel() {
             // If the response has no value, records is null and that null replaces the cached H5
             // data.
             onRequest = {
-                homeH5List.value = LJAdvertising(key = 1021 ).list(type = 1)
+                homeH5List.value = LJAdvertising(key = 1021 ).list(1)
                 cache.homeH5Data = homeH5List.value?.records
                 GlobalData.saveCacheData(cache)
             }
@@ -63,7 +63,7 @@ class HomeVM : BaseViewModel() {
     private fun getCatList(){
         rxHttpRequest {
             onRequest = {
-                homeCatList.value = LJAdvertising(key = 1000 ).list(type = 1)
+                homeCatList.value = LJAdvertising(key = 1000 ).list(1)
                 cache.homeCatData = homeCatList.value?.records
                 GlobalData.saveCacheData(cache)
             }
@@ -75,7 +75,7 @@ class HomeVM : BaseViewModel() {
     private fun getBanner(){
         rxHttpRequest {
             onRequest = {
-                homeBanner.value = LJAdvertising(key = 1011 ).list(type = 1)
+                homeBanner.value = LJAdvertising(key = 1011 ).list(1)
                 cache.homeBannerData = homeBanner.value?.records
                 GlobalData.saveCacheData(cache)
             }
@@ -93,7 +93,7 @@ class HomeVM : BaseViewModel() {
         val params = CircleUser(isUser = true, status = 0, userId = userId )
         rxHttpRequest {
             onRequest = {
-                homeCircles.value = params.list(type = 1)
+                homeCircles.value = params.list(1)
                 cache.userCircleData = homeCircles.value?.records
                 GlobalData.saveCacheData(cache)
             }
@@ -110,7 +110,7 @@ class HomeVM : BaseViewModel() {
     private fun getAirShopProduct(){
         rxHttpRequest {
             onRequest = {
-                airShopProduct.value = Product(auditStatus = 0L, shopId = 52, isRecommend = false).list(type = 1)
+                airShopProduct.value = Product(auditStatus = 0L, shopId = 52, isRecommend = false).list(1)
             }
             loadingType = 0
             requestCode = Product().requestListUrl()

@@ -141,7 +141,7 @@ class LifeZoneVM : BaseViewModel() {
                     deleted = false,
                     orderDesc = true
                 )
-                flowList.value = param.list(flowPage)
+                flowList.value = param.list(flowPage) as ApiPagerResponse<WalletFlow>?
             }
             loadingType = 0
             isRefreshRequest = refresh

@@ -13,7 +13,7 @@ class OrderVM : BaseListVM<Order>() {
     /**
      * Holds the Order returned by money(), not a bare amount.
      */
-    var orderMoneyData = MutableLiveData<Order?>()
+    var orderMoneyData = MutableLiveData<Order>()
     var orderDetail = MutableLiveData<Order?>()
     var payInfo = MutableLiveData<String?>()
 

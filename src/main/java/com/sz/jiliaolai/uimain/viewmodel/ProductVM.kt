@@ -18,9 +18,9 @@ class ProductVM : BaseListVM<Product>() {
      */
     fun getCoupon(queryModel: UserCoupon, loadingXml: Boolean = false) {
         rxHttpRequest {
-            setOnRequest {  getCoupon.value = queryModel.add() }
-            setLoadingType(if (loadingXml) 2 else 0)
-            setRequestCode(queryModel.requestAddUrl())
+            onRequest = {  getCoupon.value = queryModel.add() }
+            loadingType = if (loadingXml) 2 else 0
+            requestCode = queryModel.requestAddUrl()
         }
     }
     /**
@@ -28,15 +28,15 @@ class ProductVM : BaseListVM<Product>() {
      */
     fun loadAllProducts(queryModel: Product) {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 // The page is reset to 1 so the paging state matches the single first page
                 // requested below.
-                setPage(1)
+                page = 1
                 listData.value = queryModel.listTwo(1, 1000)
             }
-            setLoadingType(0)
-            setRequestCode(queryModel.requestListUrl())
-            setRefreshRequest(true)
+            loadingType = 0
+            requestCode = queryModel.requestListUrl()
+            isRefreshRequest = true
         }
     }
 
@@ -45,7 +45,7 @@ class ProductVM : BaseListVM<Product>() {
      */
     fun loadCategories(shopType: Int, parentId: Int = 0) {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 val category = EnableCategory()
                 category.type = 1 // 根据店铺分类查询商品分类
                 category.shopType = shopType
@@ -55,8 +55,8 @@ class ProductVM : BaseListVM<Product>() {
                 // and never null.
                 categoryList.value = response.records ?: emptyList()
             }
-            setLoadingType(0)
-            setRequestCode(Category().requestListUrl())
+            loadingType = 0
+            requestCode = Category().requestListUrl()
         }
     }
     /**
@@ -65,7 +65,7 @@ class ProductVM : BaseListVM<Product>() {
      */
     fun loadSubCategories(shopType: Int, parentId: Int?) {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 val category = EnableCategory()
                 category.type = 1 // 根据店铺分类查询商品分类
                 category.shopType = shopType
@@ -75,8 +75,8 @@ class ProductVM : BaseListVM<Product>() {
                 // receive null.
                 subCategoryList.value = response.records ?: emptyList()
             }
-            setLoadingType(0)
-            setRequestCode(Category().requestListUrl())
+            loadingType = 0
+            requestCode = Category().requestListUrl()
         }
     }
 }

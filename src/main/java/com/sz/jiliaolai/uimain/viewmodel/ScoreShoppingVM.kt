@@ -216,7 +216,7 @@ class ScoreShoppingVM: BaseViewModel() {
                 
                 // 设置搜索条件
                 if (currentCategory.value != null && currentCategory.value!! > 0) {
-                    search.categoryId = currentCategory.value!!
+                    search.categoryId = currentCategory.value!!.toLong()
                 }
                 if (!searchKeyword.value.isNullOrEmpty()) {
                     search.keywords1 = searchKeyword.value

@@ -74,7 +74,7 @@ class ShopCenterVM: BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 Wallet(
-                    userid = shop.id.toInt(),
+                    userId = shop.id.toInt(),
                     userType = ObjectTypeEnum.SHOP.value,
                     walletRuleId = WalletRuleIdEnum.SHOP_PUBLIC_ACCOUNT.value,
                     isSelf = true,

@@ -15,7 +15,7 @@ class SoftwareCenterVM : BaseViewModel() {
                 val wallet = Wallet().apply {
                     detail = true
                     objectType = 11
-                    objectId = companyUserId.toLong()
+                    objectId = companyUserId
                     walletRuleId = 1002
                 }
                 walletInfo.postValue(wallet.info())

@@ -21,8 +21,8 @@ class TabCircleVM : BaseListVM<Circle>() {
         // Built before the request, so the nickname is read at call time. It falls back to an
         // empty string when no account data is loaded.
         val newUser = CircleUser(
-            circleId = circleId,
-            groupId = groupId,
+            friendCircleId = circleId,
+            chatGroupId = groupId,
             nickname = GlobalData.accountData.value?.nickname ?: ""
         )
 

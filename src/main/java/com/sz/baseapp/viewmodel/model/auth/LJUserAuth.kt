@@ -94,8 +94,7 @@ data class LJUserAuth(
         return 0
     }
 
-    override val modelName: String
-        get() = "auth"
+    override fun getModelName(): String = "auth"
 
     /**
      * Write order must match the read order in createFromParcel: two ints, then the eight strings

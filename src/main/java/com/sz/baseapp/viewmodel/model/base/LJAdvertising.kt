@@ -27,7 +27,15 @@ data class LJAdvertising(
     var isJutuike: Boolean = false,
     var showCategories: Boolean = false,
     var subTitle: String? = null,
-    var originalData:LJAdvertising? = null
+    var originalData:LJAdvertising? = null,
+    // list filters (the slot code under the names the screens use, and count) and a local icon
+    // resource; like details they are not parceled and not compared
+    var adType: Int = 0,
+    var typeId: Int = 0,
+    var classCode: Int = 0,
+    var key: Int = 0,
+    var count: Int = 0,
+    var banner: Int = 0
 ) : BasicalReq<LJAdvertising>() , Parcelable , MultiItemEntity{
 
     /**
@@ -42,8 +50,7 @@ data class LJAdvertising(
         const val TYPE3 = 3
     }
 
-    override val modelName: String
-        get() = "advertising"
+    override fun getModelName(): String = "advertising"
 
     /**
      * 获取详情
@@ -85,9 +92,8 @@ data class LJAdvertising(
      * The multi-item adapter uses this value to choose the item layout, so it must be one of the
      * MultiViewType constants.
      */
-    override fun getItemType(): Int {
-        return buildType()
-    }
+    override val itemType: Int
+        get() = buildType()
 
     /**
      * 删除

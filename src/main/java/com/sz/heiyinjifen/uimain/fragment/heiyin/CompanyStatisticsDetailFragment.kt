@@ -73,7 +73,7 @@ class CompanyStatisticsDetailFragment : BaseListFragment<CompanyUserVM, Fragment
         mViewModel.mData.otherColumns = "userStatistics" //其它请求参数
         mViewModel.mData.detail = true
 
-        mDataBind.listSmartRefresh.initRefreshView()
+        initRefreshView(mDataBind.listSmartRefresh)
         initListView()
     }
 

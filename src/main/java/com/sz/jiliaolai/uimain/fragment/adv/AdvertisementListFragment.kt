@@ -68,7 +68,7 @@ class AdvertisementListFragment : BaseListFragment<DesignVM, FragmentHeiyinDesig
                 // Each tap flips between manage and normal mode. The delete bar and the menu label
                 // follow the new state.
                 isManaging = !isManaging
-                mAdapter.setManaging(isManaging)
+                mAdapter.isManaging = isManaging
                 mAdapter.notifyDataSetChanged()
                 if (isManaging) {
                     mDataBind.run {
@@ -111,7 +111,7 @@ class AdvertisementListFragment : BaseListFragment<DesignVM, FragmentHeiyinDesig
                     R.id.layoutSelectAll -> {
                         mAdapter.switchSelectAll()
                         setSelectCount()
-                        layoutSelectAll.isSelected = mAdapter.isSelectAll
+                        layoutSelectAll.isSelected = mAdapter.isSelectAll()
                     }
                     R.id.btnDel -> {
                         // With nothing selected, no delete request is sent.
@@ -133,7 +133,7 @@ class AdvertisementListFragment : BaseListFragment<DesignVM, FragmentHeiyinDesig
     private fun setSelectCount() {
         mDataBind.run {
             tvSelectCount.text = "已选择${mAdapter.selectItems.size}个"
-            layoutSelectAll.isSelected = mAdapter.isSelectAll
+            layoutSelectAll.isSelected = mAdapter.isSelectAll()
         }
     }
 

@@ -62,7 +62,7 @@ class AdvListFragment :
             val model = adapter.getItem(position) as LJAdvertising
             // The cast throws ClassCastException if the adapter ever holds an item that is not an
             // LJAdvertising.
-            AdvGotoPage.goToActivity(activity, model)
+            AdvGotoPage.goToActivity(mActivity, model)
         }
     }
 

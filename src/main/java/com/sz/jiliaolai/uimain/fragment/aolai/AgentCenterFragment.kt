@@ -66,7 +66,7 @@ class AgentCenterFragment : BaseCommonFragment<AgentCenterVM, FragmentAgentCente
                 return@observe
             }
             // Falls back to the view model's roleName when the company has no name.
-            mDataBind.tvRole.text = company.name ?: mViewModel.roleName
+            mDataBind.tvRole.text = company.name ?: mViewModel.getRoleName()
         }
 
         mViewModel.walletInfo.observe(viewLifecycleOwner) { wallet ->

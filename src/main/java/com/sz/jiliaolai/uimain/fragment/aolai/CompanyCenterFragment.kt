@@ -113,7 +113,7 @@ class CompanyCenterFragment :
     override fun onRequestSuccess() {
         // 监听公司信息
         mViewModel.companyInfo.observe(viewLifecycleOwner) { info ->
-            val roleName = mViewModel.getRoleName(info.type)
+            val roleName = mViewModel.getRoleName(info?.type)
             mDataBind.tvRole.text = "当前身份：$roleName"
         }
 

@@ -147,7 +147,7 @@ class CompanyShopListFragment :
                 holder.getView(R.id.ivCover),
                 item.avatar
             )
-            tvSubTitle.text = item.getCategory()?.name
+            tvSubTitle.text = item.category?.name
         }
     }
 }

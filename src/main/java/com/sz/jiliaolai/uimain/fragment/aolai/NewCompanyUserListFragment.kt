@@ -42,12 +42,12 @@ class NewCompanyUserListFragment : BaseListFragment<CompanyUserVM, FragmentCompa
 		companyType = arguments?.getInt("companyType", 0) ?: 0
 
 		var title = getTitle()
-		mToolbar = showToolBar(this, mDataBind.root, title)
+		mToolbar = showToolBar(mDataBind.root, title)
 
 		// These filters are set before onLoadRetry issues the first request, so every later
 		// refresh, search or load-more reuses them through mData.
 		mViewModel.mData.companyId = companyId
-		mViewModel.mData.isDetail = true
+		mViewModel.mData.detail = true
 		mViewModel.mData.otherColumns = "shopCountWallet"
 
 		// 搜索
@@ -133,7 +133,7 @@ class NewCompanyUserListFragment : BaseListFragment<CompanyUserVM, FragmentCompa
 	override fun onRequestSuccess() {
 		mViewModel.listData.observe(this) {
 			// 更新Toolbar标题
-			mToolbar = showToolBar(this, mDataBind.root, "${getTitle()}(${it.total})")
+			mToolbar = showToolBar(mDataBind.root, "${getTitle()}(${it.total})")
 
 			mAdapter.loadListSuccess(
 				mViewModel.page,

@@ -40,7 +40,7 @@ class NewProductSumFragment : BaseCommonFragment<BaseViewModel, FragmentNewProdu
     override fun initView(savedInstanceState: Bundle?) {
         parseArguments()
         // 设置标题
-        mToolbar = showToolBar(this, mDataBind.root, titleName)
+        mToolbar = showToolBar(mDataBind.root, titleName)
         addProductListFragment()
     }
 
@@ -93,7 +93,7 @@ class NewProductSumFragment : BaseCommonFragment<BaseViewModel, FragmentNewProdu
         } else {
             // 其他类型使用 ProductListFragment
             Log.d("NewProductSumFragment", "Using ProductListFragment for shopType: $shopType")
-            ProductListFragment.newInstance(shopType, shopId, categoryId, keywords, hasFilter = true, showCategories = showCategories, showSort = showSort, hasSearch = true, content = content)
+            ProductListFragment.newInstance(shopType, shopId, categoryId, keywords, showCategories = showCategories, showSort = showSort, showSearch = true, content = content)
         }
         // replace drops any fragment already in the container, so only one list is ever shown.
         childFragmentManager.beginTransaction()

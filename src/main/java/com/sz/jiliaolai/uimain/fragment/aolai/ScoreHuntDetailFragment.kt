@@ -210,7 +210,7 @@ class ScoreHuntDetailFragment : BaseCommonFragment<OrderVM, FragmentScorehuntDet
             mDataBind.tvInputPersonalResource.setEnabled(false)
             mDataBind.tvInputUserNeeding.setEnabled(false)
             mDataBind.tvInputRemark.setEnabled(false)
-            val extData = completedPayInfo.orderPayUserExternalData
+            val extData = completedPayInfo.getOrderPayUserExternalData()
             val remark = if (extData.kUserMessage.isNullOrEmpty()) "无" else extData.kUserMessage
             mDataBind.tvInputFavorite.setText(extData.kUserFavorite ?: "")
             mDataBind.tvInputIndustry.setText(extData.kUserIndustry ?: "")

@@ -87,7 +87,7 @@ class ShopCouponListFragment(var type: Int) : BaseListFragment<CouponVM, Fragmen
     @SuppressLint("SetTextI18n")
     override fun onRequestSuccess() {
         mViewModel.getListData().observe(this) {
-            mAdapter.loadListSuccess(mViewModel.getPage(),it.getRecords(),mDataBind.listSmartRefresh,mDataBind.rlvList,mDataBind.llEmptyPage)
+            mAdapter.loadListSuccess(mViewModel.getPage(),it.records,mDataBind.listSmartRefresh,mDataBind.rlvList,mDataBind.llEmptyPage)
         }
         mViewModel.getDelData().observe(this){
             showMsg("删除成功")

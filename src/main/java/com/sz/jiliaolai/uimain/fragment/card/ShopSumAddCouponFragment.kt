@@ -31,7 +31,7 @@ class ShopSumAddCouponFragment : BaseCommonFragment<CouponVM, FragmentShopAddCou
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mToolbar = showToolBar(mDataBind.root, title = "添加商品优惠券")
+        mToolbar = showToolBar(mDataBind.root, titleStr = "添加商品优惠券")
         // The fragment arguments must not be null. A missing "id" gives 0.
         mViewModel.mData.limitShopProductSkuId = arguments!!.getLong("id", 0)
         mDataBind.rlDeviceNumber.visibility = View.GONE

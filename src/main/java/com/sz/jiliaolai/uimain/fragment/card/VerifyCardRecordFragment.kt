@@ -39,7 +39,7 @@ class VerifyCardRecordFragment :
         shppVm?.getModelList(
             Shop(
                 status = 3,
-                ownerId = GlobalData.accountData.value?.id!!,
+                ownerUserId = GlobalData.accountData.value?.id!!,
                 limit = 20
             ), true
         )

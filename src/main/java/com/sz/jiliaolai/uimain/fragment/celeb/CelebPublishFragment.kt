@@ -70,7 +70,7 @@ class CelebPublishFragment : BaseCommonFragment<DynamicVM, FragmentCelebPublishB
         // Requires a "deviceType" argument bundle. Without any arguments this throws.
         deviceType = arguments?.getInt("deviceType")!!
         mToolbar = showToolBar(mDataBind.root, "一键发布")
-        showTextMenu(mToolbar, "清空") {
+        mToolbar.showTextMenu("清空") {
             mDataBind?.run {
                 etInputName.setText("")
                 etInputDesc.setText("")
@@ -267,7 +267,7 @@ class CelebPublishFragment : BaseCommonFragment<DynamicVM, FragmentCelebPublishB
             try {
 
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(OssUtil.getFlieAbsPath(myVideo))
+                retriever.setDataSource(OssUtil.getFlieAbsPath(myVideo!!))
                 val bitrate: String? =
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
                 if ((bitrate?.length ?: 0) > 0) {
@@ -290,7 +290,7 @@ class CelebPublishFragment : BaseCommonFragment<DynamicVM, FragmentCelebPublishB
                 outputUrl = "$fileDir/${Dynamic().filePrefix}" + timeStr + ".mp4"
 
                 VideoProcessor.processor(context)
-                    .input(OssUtil.getFlieAbsPath(myVideo))
+                    .input(OssUtil.getFlieAbsPath(myVideo!!))
                     .outWidth(width)
                     .outHeight(height)
                     .output(outputUrl)

@@ -216,7 +216,7 @@ class InviteShopListFragment : BaseListFragment<ShopVM, FragmentCommonListBindin
                 // The distance is multiplied by 1000 before formatting, so a result of 1.25 is
                 // passed on as 1250.
                 val number = GPSUtil.distance(curLat, curLon, addrLat, addrLon) * 1000
-                tvAddressNumber.text = com.sz.jiliaolai.utils.UiUtils.getDistance(number)
+                tvAddressNumber.text = com.sz.baseapp.util.UiUtils.getDistance(number)
             } else {
                 tvAddressNumber.visibility = View.GONE
             }

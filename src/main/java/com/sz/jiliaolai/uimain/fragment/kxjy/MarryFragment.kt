@@ -31,7 +31,7 @@ import com.sz.jiliaolai.uimain.viewmodel.model.product.Shop
 import com.sz.jiliaolai.uimain.viewmodel.model.task.Task
 import com.sz.jiliaolai.uiwisdom.fragment.SearchFragment
 import com.sz.jiliaolai.utils.GPSUtil
-import com.sz.jiliaolai.utils.UiUtils
+import com.sz.baseapp.util.UiUtils
 import com.wz.location.map.model.LatLng
 
 class MarryFragment :
@@ -42,11 +42,11 @@ class MarryFragment :
         // The fixed query filters are written into mData after parseIntentData and before the
         // first getModelList fetch.
         mViewModel.parseIntentData(arguments)
-        mViewModel.mData.setShopType(3)
-        mViewModel.mData.setDetail(true)
-        mViewModel.mData.setCategoryId(220000)
-        mViewModel.mData.setOtherColumns("moneyRuleDetails")
-        mViewModel.mData.setTypeName(arguments?.getString("typeName"))
+        mViewModel.mData.shopType = 3
+        mViewModel.mData.detail = true
+        mViewModel.mData.categoryId = 220000
+        mViewModel.mData.otherColumns = "moneyRuleDetails"
+        mViewModel.mData.typeName = arguments?.getString("typeName")
 
         mDataBind.rlvList.run {
             vertical()
@@ -55,10 +55,10 @@ class MarryFragment :
         }
         mViewModel.getModelList(mViewModel.mData, true)
 
-        mDataBind.tvBack.setText(mViewModel.mData.getTypeName())
-        mDataBind.tvContentTitle.setText("快速匹配合适"+mViewModel.mData.getTypeName()+"酒店")
-        mDataBind.tvTimeTitle.setText(mViewModel.mData.getTypeName()+"档期")
-        mDataBind.tvNumberTitle.setText(mViewModel.mData.getTypeName()+"卓数")
+        mDataBind.tvBack.setText(mViewModel.mData.typeName)
+        mDataBind.tvContentTitle.setText("快速匹配合适"+mViewModel.mData.typeName+"酒店")
+        mDataBind.tvTimeTitle.setText(mViewModel.mData.typeName+"档期")
+        mDataBind.tvNumberTitle.setText(mViewModel.mData.typeName+"卓数")
         taskVM=getVM(TaskVM::class.java)
 
     }
@@ -128,17 +128,17 @@ class MarryFragment :
                         // All task fields are filled before addModel sends them. If taskVM is
                         // null, nothing is filled or sent.
                         taskVM?.mData?.let {
-                            it.setType(mViewModel.mData.getType())
-                            it.setName(mViewModel.mData.getTypeName()!!)
+                            it.setType(mViewModel.mData.type)
+                            it.setName(mViewModel.mData.typeName!!)
                             it.setRemark(tvNumberDetail.text.toString())
-                            it.setType(mViewModel.mData.getType())
+                            it.setType(mViewModel.mData.type)
                             it.setPhone(tvPhone.text.toString())
                             it.setTaskTime(taskTime!!)
                             it.setDateUnique(true)
                             it.setAreaId(510106)
                             // The account value must be an LJUser, so submitting assumes a
                             // signed-in account.
-                            it.setUserId((GlobalData.getAccountData().getValue() as LJUser).getId())
+                            it.setUserId((GlobalData.getAccountData().getValue() as LJUser).id)
                             var list = ArrayList<Task.TaskExternals>()
                             // The table count goes out twice: as the remark and as the
                             // "banquetTableCount" external.
@@ -150,7 +150,7 @@ class MarryFragment :
                         }
 
 
-                        taskVM?.addModel(taskVM?.mData as BaseReq)
+                        taskVM?.addModel(taskVM?.mData as Task)
                     }
                 }
             }
@@ -184,8 +184,8 @@ class MarryFragment :
     class HotelListAdapter : BaseQuickAdapter<Shop, BaseViewHolder>(R.layout.adapter_heiyin_hotel_list),
         LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: Shop) {
-            holder.setText(R.id.tvTitle, item.getName())
-            holder.setText(R.id.tvRemake, item.getRemark())
+            holder.setText(R.id.tvTitle, item.name)
+            holder.setText(R.id.tvRemake, item.remark)
             var view=  holder.getView<TextView>(R.id.tvAddressNumber)
             // The !! operators throw if the current location or the shop's coordinates are
             // missing.
@@ -196,11 +196,11 @@ class MarryFragment :
                 GPSUtil.distance(
                     latlng?.lat!!,
                     latlng?.lon!!,
-                    item.getAddress()?.getLatitude()!!, item.getAddress()?.getLongitude()!!
+                    item.address?.latitude!!, item.address?.longitude!!
                 ) * 1000
             )
 
-            GlideUtils.load(context,  holder.getView<ImageView>(R.id.ivCover),item.getAvatar())
+            GlideUtils.load(context,  holder.getView<ImageView>(R.id.ivCover),item.avatar)
 
         }
 

@@ -28,7 +28,7 @@ class MaxShopPayFragment : BaseCommonFragment<OrderVM, FragmentMaxShopPayBinding
     private var vipRuleId: Long? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        mToolbar = showToolBar(rootView = mDataBind.root, title = "买单")
+        mToolbar = showToolBar(rootView = mDataBind.root, titleStr = "买单")
         // A Serializable Shop under "shop" is required; without it this cast throws.
         val shop = arguments?.getSerializable("shop") as Shop
         mShop = shop

@@ -125,7 +125,7 @@ class MyRecommendFragment : BaseCommonFragment<RecommendVM, FragmentMyRecommendB
                     // A stored id that matches no loaded shop leaves the name and code unchanged,
                     // but that id is still used to request shop stats below.
                     if (shopId != -1) {
-                        it?.records.firstOrNull { v -> v.id.toInt() == shopId }?.run {
+                        it?.records?.firstOrNull { v -> v.id.toInt() == shopId }?.run {
                             mDataBind.tvVendorName.text = name
                             this@MyRecommendFragment.code = this.code
                         }

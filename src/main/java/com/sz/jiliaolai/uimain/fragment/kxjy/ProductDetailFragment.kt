@@ -220,7 +220,7 @@ class ProductDetailFragment : BaseCommonFragment<ProductVM, FragmentHeiyinProduc
         imageList(item.resources)
     }
 
-    private fun imageList(resources: MutableList<Resource>?) {
+    private fun imageList(resources: List<Resource>?) {
         if(resources.isNullOrEmpty())return
         RefreshUtils.initList(activity, mDataBind.wvDetail, 0, R.color.white)
         mDataBind.wvDetail.run {
@@ -804,7 +804,7 @@ class ProductDetailFragment : BaseCommonFragment<ProductVM, FragmentHeiyinProduc
         mDataBind.goodsBanner.setAdapter(BannerListAdapter(context, imageUrls))
         mDataBind.goodsBanner.setLoopTime(5000) //设置轮播时间
         mDataBind.goodsBanner.start()
-        mDataBind.goodsBanner.setOnBannerListener(OnBannerListener { data, position ->
+        mDataBind.goodsBanner.setOnBannerListener(OnBannerListener<Any?> { data, position ->
             UiUtils.previewImgs(activity,imageUrls,position)
         })
         mDataBind.goodsBanner.addOnPageChangeListener(object : OnPageChangeListener {

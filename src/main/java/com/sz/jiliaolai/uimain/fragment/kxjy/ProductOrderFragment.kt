@@ -141,7 +141,7 @@ class ProductOrderFragment : BaseCommonFragment<OrderVM, FragmentHeiyinSureOrder
         if (addr != null) {
             mDataBind.tvAddressUsername.text = addr.name
             mDataBind.tvAddressPhone.text = addr.phone
-            var street = addr.street
+            var street: String? = addr.street
             street = street?.replace(addr.provinceName, "")
             street = street?.replace(addr.cityName, "")
             street = street?.replace(addr.districtName, "")

@@ -113,7 +113,7 @@ class ProductSumFragment : BaseCommonFragment<ShopVM, FragmentProductSumBinding>
                 mDataBind.rlTopShop.visibility = View.VISIBLE
                 //获取门店详情
                 mViewModel.getModelInfo(
-                    Shop(moneyRuleDetails = "moneyRuleDetails", id = shopId)
+                    Shop(otherColumns = "moneyRuleDetails", id = shopId)
                 )
             }
             mViewModel.mData.shopId == 0L ->{
@@ -291,7 +291,7 @@ class ProductSumFragment : BaseCommonFragment<ShopVM, FragmentProductSumBinding>
         val commentData = Bundle()
         // The content asks for comments sorted by id in descending order, so the newest come
         // first.
-        val orderComment = OrderComment(0L, shopId, 0L, null, 0, 0L, true, "[{\"column\":\"id\",\"direction\":\"DESC\"}]")
+        val orderComment = OrderComment(0L, shopId, 0L, "", 0, 0L, true, "[{\"column\":\"id\",\"direction\":\"DESC\"}]")
         commentData.putString("content", GsonUtils.beanToJson(orderComment))
         commentFragment.arguments = commentData
         fragments.add(commentFragment)
@@ -574,7 +574,7 @@ class ProductSumFragment : BaseCommonFragment<ShopVM, FragmentProductSumBinding>
                 mDataBind.tvAddressNumber.visibility = View.VISIBLE
                 // The GPSUtil.distance result is multiplied by 1000 before getDistance formats it.
                 // Missing shop coordinates fall back to 0.0.
-                mDataBind.tvAddressNumber.text = "距你"+com.sz.jiliaolai.utils.UiUtils.getDistance(
+                mDataBind.tvAddressNumber.text = "距你"+com.sz.baseapp.util.UiUtils.getDistance(
                     GPSUtil.distance(GlobalData.currentLocaiton.value?.lat!!,GlobalData.currentLocaiton.value?.lon!!,it.address?.latitude ?: 0.0,it.address?.longitude ?: 0.0)*1000
                 )
             }

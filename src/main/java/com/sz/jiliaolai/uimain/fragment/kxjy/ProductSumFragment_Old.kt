@@ -109,7 +109,7 @@ class ProductSumFragment_Old : BaseCommonFragment<ShopVM, FragmentProductSumOldB
                 this.shopCategoryId = mViewModel.mData.shopCategoryId
                 this.categoryIds = mViewModel.mData.categoryIds
                 this.categoryId = mViewModel.mData.categoryId
-                this.getCategory = shopCategoryId
+                this.shopDynamicPrice = shopCategoryId
                 if (isLimitProduct) {
                     // Only products whose limitEnableTime is compared against today's value are
                     // requested.
@@ -419,7 +419,7 @@ class ProductSumFragment_Old : BaseCommonFragment<ShopVM, FragmentProductSumOldB
                     currentLatLng.lat, currentLatLng.lon,
                     it.address?.latitude!!, it.address?.longitude!!
                 )
-                mDataBind.tvAddressNumber.text = com.sz.jiliaolai.utils.UiUtils.getDistance(distance * 1000)
+                mDataBind.tvAddressNumber.text = com.sz.baseapp.util.UiUtils.getDistance(distance * 1000)
             } else {
                 mDataBind.tvAddressNumber.visibility = View.GONE
             }

@@ -59,7 +59,7 @@ class SearchProductListFragment : BaseListFragment<ProductVM, FragmentSearchProd
         shopVm = getVM(ShopVM::class.java)
 
         mShopProductSkuVM = getVM(ShopProductSkuVM::class.java)
-        mDataBind.listSmartRefresh.initRefreshView()
+        initRefreshView(mDataBind.listSmartRefresh)
         initListView()
         onLoadRetry()
     }

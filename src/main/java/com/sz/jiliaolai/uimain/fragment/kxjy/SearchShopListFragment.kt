@@ -38,7 +38,7 @@ import com.sz.jiliaolai.uimain.viewmodel.model.coupon.UserCoupon
 import com.sz.jiliaolai.uimain.viewmodel.model.product.Shop
 import com.sz.jiliaolai.uimain.viewmodel.model.product.ShopProductSku
 import com.sz.jiliaolai.utils.GPSUtil
-import com.sz.jiliaolai.utils.UiUtils
+import com.sz.baseapp.util.UiUtils
 
 /**
  * Shop search results list. It opens with the keyword from the "keywords" argument and pages
@@ -294,7 +294,7 @@ class SearchShopListFragment :
                     // toast.
                     skuCoUponAdapter.setOnItemClickListener { adapter1, view1, position1 ->
                         val userCoupon = UserCoupon()
-                        userCoupon.coupon = skuCoUponAdapter.getItem(position1).id
+                        userCoupon.couponId = skuCoUponAdapter.getItem(position1).id
                         mViewModel.getCoupon(userCoupon)
                     }
                 } else {

@@ -49,7 +49,7 @@ class ShopAddCardFragment : BaseCommonFragment<ShopProductSkuVM, FragmentHeiyinR
             shopVm = getVM(ShopVM::class.java)
             shopVm?.apply {
                 // This needs a logged-in account, because a null account id throws here.
-                getModelList(Shop(userId = GlobalData.accountData.value?.id!!, size = 20, status = 3), true)
+                getModelList(Shop(userId = GlobalData.accountData.value?.id!!, pageSize = 20, status = 3), true)
             }
 
         }
@@ -88,7 +88,7 @@ class ShopAddCardFragment : BaseCommonFragment<ShopProductSkuVM, FragmentHeiyinR
         // Once the order is created, this opens payment for the new order id and finishes the
         // activity, so back does not return to this form.
         mOrderVM.addData.observe(this) {
-            context.gotoPayActivity(it.id)
+            gotoPayActivity(context, it.id)
             activity?.finish()
         }
     }

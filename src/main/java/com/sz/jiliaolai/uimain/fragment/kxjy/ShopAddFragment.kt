@@ -180,7 +180,7 @@ class ShopAddFragment : BaseCommonFragment<ShopVM,FragmentHeiyinShopAddBinding>(
         mViewModel.mData.invitePhone = invitePhone
         val ljUser = GlobalData.accountData.value
         // The referrer phone must differ from the logged-in account's username.
-        if (invitePhone == ljUser?.username) {
+        if (invitePhone == ljUser?.phone) {
             showMsg("星海服务专员电话不能与当前登录账号相同！")
             return
         }
@@ -531,7 +531,7 @@ class ShopAddFragment : BaseCommonFragment<ShopVM,FragmentHeiyinShopAddBinding>(
 
     //绑定图片资源
     private fun buildResourceData() {
-        val list: MutableList<Resource> = ArrayList()
+        val list: ArrayList<Resource> = ArrayList()
         for (localMedia in imgList) {
             if (localMedia.mimeType != "after_add_img") {
                 val r = Resource()

@@ -37,15 +37,15 @@ class ShopConsumerFragment : BaseListFragment<ShopConsumerVM, FragmentWashCarLis
         // "1" means shop customers with no filter; any other value is sent as the filter and the
         // screen is titled as a user list.
         if (filterArg != "1") {
-            mViewModel.getMData().setFilterField(filterArg)
+            mViewModel.getMData().filterField = filterArg
             mToolbar = showToolBar(mDataBind.root, "用户列表")
         } else {
             mToolbar = showToolBar(mDataBind.root, "门店顾客")
         }
         // The query must be fully set before onLoadRetry below, so the first request already
         // carries the shop id.
-        mViewModel.getMData().setDetail(true)
-        mViewModel.getMData().setShopId(thisShopId)
+        mViewModel.getMData().detail = true
+        mViewModel.getMData().shopId = thisShopId
 
         initListView()
         onLoadRetry()

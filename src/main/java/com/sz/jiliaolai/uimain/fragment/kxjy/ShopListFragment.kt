@@ -34,7 +34,7 @@ class ShopListFragment : BaseListFragment<ShopVM, FragmentHeiyinShopListBinding>
         mViewModel.mData.detail = true
         // City and offsite flag are copied once here, so later GlobalData changes are not seen by
         // this list.
-        mViewModel.mData.offsite = GlobalData.isOffsite
+        mViewModel.mData.isOffsite = GlobalData.isOffsite
         mViewModel.mData.cityId = GlobalData.cityId
         mViewModel.mData.otherColumns = "shopMoneyRules,moneyRuleDetails,vipReserveRoleCount,coupons,codeShopProductSkus"
         val shopTypes = arguments?.getString("shopTypes")

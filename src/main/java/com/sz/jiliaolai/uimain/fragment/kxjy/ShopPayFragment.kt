@@ -191,7 +191,7 @@ class ShopPayFragment : BaseCommonFragment<OrderVM, FragmentHeiyinShopPayBinding
 
     override fun onRequestSuccess() {
         mViewModel.addData.observe(this, Observer { data ->
-            activity.gotoPayActivity(data.id)
+            gotoPayActivity(activity, data.id)
             activity?.finish()
         })
     }

@@ -77,8 +77,8 @@ class ShopSendCardFragment : BaseCommonFragment<CircleDynamicPublishVM, Fragment
                                 SharedPreferencesUtils.saveSp("thisShopId", list!![i].id.toInt())//存储当前的门店
                                 thisTypeId = list!![i].id.toInt()
                                 popVendorSelectView?.dimss()
-                                fragment0!!.shopId = thisTypeId
-                                fragment1!!.shopId = thisTypeId
+                                fragment0!!.setShopId(thisTypeId)
+                                fragment1!!.setShopId(thisTypeId)
                             }
                             popVendorSelectView.show()
                         }

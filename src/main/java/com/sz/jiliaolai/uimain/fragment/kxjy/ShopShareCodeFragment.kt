@@ -68,7 +68,7 @@ class ShopShareCodeFragment : BaseCommonFragment<ShopVM, FragmentVendorCodeBindi
                 // Stops at the first match. The share menu only appears when the stored shop is in
                 // the list.
                 for (Item in list!!) {
-                    if (Item.id == thisShopId) {
+                    if (Item.id.toInt() == thisShopId) {
                         mDataBind.tvVendorName.setText(Item.name)
                         thisShop = Item
                         // The menu reads thisShop when clicked, so a later selection changes what

@@ -171,7 +171,7 @@ class ShopSumFragment : BaseCommonFragment<ShopVM, FragmentShopSumBinding>() {
                 val data = Shop(
                     categoryId = categoryId ?: 0,
                     keywords = keywords,
-                    kxjy = "shopMoneyRules,moneyRuleDetails,vipReserveRoleCount,coupons,codeShopProductSkus"
+                    otherColumns = "shopMoneyRules,moneyRuleDetails,vipReserveRoleCount,coupons,codeShopProductSkus"
                 )
                 putString("content", GsonUtils.beanToJson(data))
                 putString("shopTypes", shopTypes)

@@ -55,9 +55,9 @@ class ShopVipFragment:BaseCommonFragment<ShopProductSkuVM, FragmentHeiyinRecharg
 
             // This needs the account data to be loaded, since its id is read with !!.
             shopVm?.getModelList(
-                Shop(lawyerId = GlobalData.accountData.value?.id!!,
+                Shop(userId = GlobalData.accountData.value?.id!!,
                         pageSize = 20,
-                        shopStatus = 3), true
+                        status = 3), true
             )
         }
 

@@ -81,7 +81,7 @@ class TeamUserListFragment : BaseListFragment<OrderVM, FragmentCommonListBinding
     inner class TeamUserListAdapter : BaseQuickAdapter<PayInfo, BaseViewHolder>(R.layout.adapter_team_users), LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: PayInfo) {
             val user = item.user
-            val data = item.orderPayUserExternalData
+            val data = item.getOrderPayUserExternalData()
             // tvInfo1 to tvInfo5 are written only when external data is present.
             if (data != null) {
                 holder.setText(R.id.tvInfo1, "爱好：" + data.kUserFavorite)

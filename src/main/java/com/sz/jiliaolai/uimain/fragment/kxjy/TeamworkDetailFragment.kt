@@ -83,7 +83,7 @@ class TeamworkDetailFragment : BaseCommonFragment<OrderVM, FragmentTeamworkDetai
         if (data != null) {
             mDataBind.tvAddressUsername.text = data.name ?: ""
             mDataBind.tvAddressPhone.text = data.phone ?: ""
-            var street = data.street
+            var street: String? = data.street
             // The region names are stripped from street so they don't repeat when prefixed below.
             // For example, "广东省深圳市南山区科技路" with those three names becomes "科技路".
             street = street?.replace(data.provinceName ?: "", "")
@@ -239,7 +239,7 @@ class TeamworkDetailFragment : BaseCommonFragment<OrderVM, FragmentTeamworkDetai
     private fun checkCompleted(): PayInfo? = mViewModel.mData.completedPayInfos?.firstOrNull {
         // Requiring a non-zero userId keeps a zero GlobalData.userId from matching entries whose
         // userId is also zero.
-        return@firstOrNull it.userId != 0L && it.userId == GlobalData.userId
+        return@firstOrNull it.userId != 0 && it.userId == GlobalData.userId
     }
 
     override fun onRequestSuccess() {
@@ -297,7 +297,7 @@ class TeamworkDetailFragment : BaseCommonFragment<OrderVM, FragmentTeamworkDetai
             mDataBind.tvInputPersonalResource.isEnabled = false
             mDataBind.tvInputUserNeeding.isEnabled = false
             mDataBind.tvInputRemark.isEnabled = false
-            val payInfo = isCompleted.orderPayUserExternalData
+            val payInfo = isCompleted.getOrderPayUserExternalData()
             val remark = if (payInfo.kUserMessage.isNullOrEmpty()) "无" else payInfo.kUserMessage
 
             mDataBind.tvInputFavorite.setText(payInfo.kUserFavorite ?: "")

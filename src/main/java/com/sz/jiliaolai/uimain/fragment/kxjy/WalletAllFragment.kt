@@ -46,11 +46,11 @@ class WalletAllFragment :
         when (WalletType) {
             11 -> {
                 //用户钱包
-                mToolbar = showToolBar(this, mDataBind.root, "用户钱包")
+                mToolbar = showToolBar(mDataBind.root, "用户钱包")
                 mViewModel.getModelList(
                     Wallet(
                         walletRuleId = walletRuleId,
-                        walletType = WalletType
+                        walletType = WalletType.toLong()
                     ),
                     true
                 )
@@ -58,11 +58,11 @@ class WalletAllFragment :
 
             12 -> {
                 //按门店查询钱包
-                mToolbar = showToolBar(this, mDataBind.root, "钱包")
+                mToolbar = showToolBar(mDataBind.root, "钱包")
                 var shopId = arguments?.getInt("ShopId")!!
                 mViewModel.getModelList(
                     Wallet(
-                        walletType = WalletType,
+                        walletType = WalletType.toLong(),
                         shopId = shopId
                     ),
                     true
@@ -71,14 +71,14 @@ class WalletAllFragment :
 
             13 -> {
                 //门店钱包
-                mToolbar = showToolBar(this, mDataBind.root, "门店钱包")
+                mToolbar = showToolBar(mDataBind.root, "门店钱包")
                 // A positive walletId selects one promotion wallet. Otherwise the promotion
                 // wallets are looked up by ShopId, and a missing ShopId reads as 0.
                 if (walletId > 0) {
                     //按钱包id查询
                     mViewModel.getModelList(
                         Wallet(
-                            walletType = WalletType,
+                            walletType = WalletType.toLong(),
                             isPromotion = true,
                             id = walletId,
                         ),
@@ -88,7 +88,7 @@ class WalletAllFragment :
                     var shopId = arguments?.getInt("ShopId")!!
                     mViewModel.getModelList(
                         Wallet(
-                            walletType = WalletType,
+                            walletType = WalletType.toLong(),
                             isPromotion = true,
                             shopId = shopId,
                         ),
@@ -99,7 +99,7 @@ class WalletAllFragment :
 
             99 -> {
                 //按钱包规则 11 查询
-                mToolbar = showToolBar(this, mDataBind.root, "用户钱包")
+                mToolbar = showToolBar(mDataBind.root, "用户钱包")
                 // This queries rule 11 with no walletType. The walletRuleId field is still
                 // whatever the arguments held, so the check below is not triggered by this 11.
                 mViewModel.getModelList(
@@ -112,7 +112,7 @@ class WalletAllFragment :
 
             else -> {
                 //我的钱包
-                mToolbar = showToolBar(this, mDataBind.root, "我的钱包")
+                mToolbar = showToolBar(mDataBind.root, "我的钱包")
                 mViewModel.getModelList(
                     Wallet(),
                     true

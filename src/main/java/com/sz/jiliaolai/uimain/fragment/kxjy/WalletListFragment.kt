@@ -73,7 +73,7 @@ class WalletListFragment(var walletId: Long) :
     override fun mRefreshData() {
         // A refresh reloads both the wallet header and the flow list. Passing true resets the
         // list, while mLoadMoreData passes false to fetch the next page.
-        walletVM.getModelInfo(Wallet(walletId, isDetail = true))
+        walletVM.getModelInfo(Wallet(walletId, detail = true))
         mViewModel.getModelList(mViewModel.mData, true)
     }
 
@@ -120,7 +120,7 @@ class WalletListFragment(var walletId: Long) :
         mDataBind.root.findViewById<TextView>(R.id.tv_estimate_last_month_money).text =
             doubleToString(detail.totalIncome)
         // For showUnit "X" the label reads "余额（X）".
-        mDataBind.root.findViewById<TextView>(R.id.tv_type).text = "余额（" + detail.showUnit + "）"
+        mDataBind.root.findViewById<TextView>(R.id.tv_type).text = "余额（" + detail.getShowUnit() + "）"
         // 提现上限为0时隐藏；objectType为13时仅店铺所属用户可见
         mDataBind.root.findViewById<TextView>(R.id.tv_withdrawal)
             .visibility =

@@ -14,7 +14,7 @@ import com.sz.jiliaolai.uimain.adapter.SiteBannerAdapter
 import com.sz.jiliaolai.uimain.viewmodel.model.washcar.SiteDetail
 import com.sz.jiliaolai.uimain.viewmodel.model.washcar.SiteDetailVM
 import com.sz.jiliaolai.utils.GPSUtil
-import com.sz.jiliaolai.utils.UiUtils
+import com.sz.baseapp.util.UiUtils
 import com.youth.banner.indicator.CircleIndicator
 
 /**

@@ -30,7 +30,7 @@ class HistoryFragment : BaseListFragment<DesignVM, FragmentCommonWhiteListBindin
         // adType is set before the first load, so every refresh and load-more request carries 111.
         mViewModel.mData.adType = 111
         mToolbar = showToolBar(mDataBind.root, "过往投放")
-        showTextMenu(mToolbar, "管理", R.color.color_6996F0) {}
+        mToolbar.showTextMenu("管理", R.color.color_6996F0) {}
         initRefreshView(mDataBind.listSmartRefresh)
         initListView()
     }

@@ -22,7 +22,15 @@ data class Category (
     var parentIds:String?=null,
     var noPaging:Boolean?=null,
     var productShopId:Long?=null,
-    var needShowAll:Boolean?=null
+    var needShowAll:Boolean?=null,
+    var shopId:Long?=null,
+    var categoryId:Int?=null,
+    var categoryIds:String?=null,
+    var shopDynamicPrice:Boolean?=null,
+    var isShow:Boolean?=null,
+    var catType:Int?=null,
+    var isSelect:Boolean?=null,
+    var postType:Int?=null
 ): BasicalReq<Category>(), Parcelable, Serializable ,
     SheetItem
 {

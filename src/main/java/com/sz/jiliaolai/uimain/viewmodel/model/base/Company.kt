@@ -19,7 +19,9 @@ data class Company(
         var id: Int = 0,
         var type: Int? = null,
         var userId: Int = 0,
-        var status: Int? = null
+        var status: Int? = null,
+        var appUserId: Int? = null,
+        var pageSize: Int? = null
 ) : BasicalReq<Company>(), Parcelable, Serializable {
     var name: String? = null
     var parentId: Int? = null
@@ -91,7 +93,7 @@ data class Company(
     }
 
     /**
-     * Only the four constructor values are written, in the order createFromParcel reads them back;
+     * Only the first four constructor values are written, in the order createFromParcel reads them back;
      * name, remark and the other body properties come back null after a parcel round trip.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {

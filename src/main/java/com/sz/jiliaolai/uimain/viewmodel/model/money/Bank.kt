@@ -31,8 +31,7 @@ data class Bank(
     /**
      * Always "bank", so the modelName?.let in each request never yields a null URL here.
      */
-    override val modelName: String?
-        get() = "bank"
+    override fun getModelName(): String? = "bank"
 
     override suspend fun info(): Bank
             =RxHttp.get(modelName?.let { NetUrl.urlInfo(hostName, it) })

@@ -59,8 +59,7 @@ data class PaymentConfig(
      * This is always non-null, so the modelName?.let in every request always builds a URL under
      * "payment/config".
      */
-    override val modelName: String?
-        get() = "payment/config"
+    override fun getModelName(): String? = "payment/config"
 
     override fun describeContents(): Int {
         return 0

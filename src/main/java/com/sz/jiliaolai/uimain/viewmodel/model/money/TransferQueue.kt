@@ -195,7 +195,7 @@ data class TransferQueue(
         } else {
             parcel.writeInt(1)
             // Shop is written inline rather than through writeParcelable, so it must be read with
-            // Shop.createFromParcel after its own flag, never with readParcelable.
+            // Shop.CREATOR.createFromParcel after its own flag, never with readParcelable.
             shop!!.writeToParcel(parcel,flags)
         }
         // writeParcelable records null by itself, so these three fields need no presence flag.
@@ -229,7 +229,7 @@ data class TransferQueue(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
-                if (parcel.readInt() != 0) Shop.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) Shop.CREATOR.createFromParcel(parcel) else null,
                 parcel.readParcelable(TransferQueue::class.java.classLoader),
                 parcel.readParcelable(TransferQueue::class.java.classLoader),
                 parcel.readParcelable(TransferQueue::class.java.classLoader)

@@ -48,6 +48,15 @@ data class Wallet(
     var shop:Shop?=null,
     var userBankType:Int=0, //用户银行类型
     var moneyStatistics:MoneyStatistics?=null, //金额统计
+    var walletType:Long=0,
+    var userType:Int=0,
+    var autoCreate:Boolean=false,
+    var isSelf:Boolean=false,
+    var isMine:Boolean=false,
+    var type:Long?=null,//钱包类型（查询条件）
+    var queryType:Int?=null,//查询类型
+    var shopId:Int?=null,//门店id（查询条件）
+    var isPromotion:Boolean?=null,//是否促销金钱包（查询条件）
 ):MoneyReq<Wallet>(),Parcelable{
     /**
      * 获取钱包信息
@@ -149,6 +158,15 @@ data class Wallet(
         }else{
             dest.writeInt(0)
         }
+        dest.writeLong(this.walletType)
+        dest.writeInt(this.userType)
+        dest.writeInt( if(this.autoCreate) 1 else 0)
+        dest.writeInt( if(this.isSelf) 1 else 0)
+        dest.writeInt( if(this.isMine) 1 else 0)
+        dest.writeValue(this.type)
+        dest.writeValue(this.queryType)
+        dest.writeValue(this.shopId)
+        dest.writeValue(this.isPromotion)
     }
 
     companion object CREATOR : Parcelable.Creator<Wallet> {
@@ -192,6 +210,15 @@ data class Wallet(
                     parcel.readInt(),
                     if(parcel.readInt()==0)null
                     else MoneyStatistics.CREATOR.createFromParcel(parcel),
+                    parcel.readLong(),
+                    parcel.readInt(),
+                    parcel.readInt()!=0,
+                    parcel.readInt()!=0,
+                    parcel.readInt()!=0,
+                    parcel.readValue(Long::class.java.classLoader) as Long?,
+                    parcel.readValue(Int::class.java.classLoader) as Int?,
+                    parcel.readValue(Int::class.java.classLoader) as Int?,
+                    parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
                     )
         }
 

@@ -37,6 +37,9 @@ data class WalletFlow(
     var estimated: Boolean? = null, //	是否为预估值
     var user: LJUser? = null, //	关联用户
     var detail: Boolean? = null, //	子明细
+    var pageSize: Int? = null,
+    var deleted: Boolean? = null,
+    var orderDesc: Boolean? = null,
 
     ) : MoneyReq<WalletFlow>(), Parcelable {
 
@@ -76,7 +79,7 @@ data class WalletFlow(
     /**
      * This path segment is passed to every NetUrl builder below.
      */
-    override val modelName: String get() = "wallet/flow"
+    override fun getModelName(): String = "wallet/flow"
 
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any field added, removed or
@@ -107,6 +110,9 @@ data class WalletFlow(
         parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else LJUser.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0) {
     }
 
@@ -154,6 +160,21 @@ data class WalletFlow(
         if (detail == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
             parcel.writeInt(if (detail) 1 else 0)
+        }
+        val pageSize = this.pageSize
+        if (pageSize == null) parcel.writeInt(0) else {
+            parcel.writeInt(1)
+            parcel.writeInt(pageSize)
+        }
+        val deleted = this.deleted
+        if (deleted == null) parcel.writeInt(0) else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (deleted) 1 else 0)
+        }
+        val orderDesc = this.orderDesc
+        if (orderDesc == null) parcel.writeInt(0) else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (orderDesc) 1 else 0)
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.sz.jiliaolai.uimain.viewmodel.model.product.ShopProductSku
 
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 订单商品sku
@@ -46,7 +47,7 @@ data class OrderProductSku(
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
         parcel.readLong(),
-        if (parcel.readInt() == 0) null else ExternalData.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<ExternalData>().createFromParcel(parcel)
     ) {
     }
 

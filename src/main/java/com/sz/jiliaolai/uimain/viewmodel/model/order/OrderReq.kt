@@ -6,7 +6,6 @@ abstract class OrderReq<T> : BaseReq<T>() {
     /**
      * Every order request subclass shares the fixed host name "order".
      */
-    override val hostName: String
-        get() = "order"
+    override fun getHostName(): String = "order"
 
 }

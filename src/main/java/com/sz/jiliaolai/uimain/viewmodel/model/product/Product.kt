@@ -20,8 +20,9 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Product model with its REST calls under modelName. Only the constructor fields are parceled.
- * Properties declared in the body are not.
+ * Product model with its REST calls under modelName. Only the constructor fields up to
+ * dynamicPrice are parceled; the list filters after it and the properties declared in the body
+ * are not.
  */
 data class Product(var id: Long = 0
               , var productId: Long = 0
@@ -51,13 +52,18 @@ data class Product(var id: Long = 0
               , var otherColumns: String? = ""
               , var detail: Boolean = false
               , var dynamicPrice: Boolean = false  // 动态价格标识
+              , var auditStatus: Long? = null
+              , var isRecommend: Boolean? = null
+              , var addExternalCondition: String? = null
+              , var userMoneyRule: Boolean? = null
+              , var shopBusinessCardId: Long? = null
+              , var isModel: Boolean? = null
 ) : ProductReq<Product>(), Parcelable, Serializable {
 
     /**
      * Path segment passed to NetUrl by every CRUD call below.
      */
-    override val modelName: String
-        get() = "shop/product"
+    override fun getModelName(): String = "shop/product"
     var resources:List<Resource>? = null
 
     /**
@@ -284,7 +290,7 @@ data class Product(var id: Long = 0
         return api.toParser(ProductInfoResponseParser()).await()
     }
 
-    override suspend fun list(page: Int): ApiPagerResponse<Product>? {
+    override suspend fun list(page: Int): ApiPagerResponse<Product> {
         // activityType is passed in objectToMap's extra list here, unlike the other calls.
         val data = MapUtil.objectToMap(true, this, arrayListOf("activityType"))
         val api = RxHttp.get(NetUrl.urlList(super.getHostName(), modelName, page))
@@ -356,7 +362,8 @@ data class Product(var id: Long = 0
         return api.toParser(ProductAddResponseParser()).await()
     }
 
-    fun getCurrentMoneyWithMoneyUnit(): String {
+    val currentMoneyWithMoneyUnit: String
+        get() {
         return if (TextUtils.isEmpty(moneyUnit)) {
             val symbol: String = UiUtils.getText(R.string.rmb_symbol)
             symbol + MyUtils.doubleToString(money)

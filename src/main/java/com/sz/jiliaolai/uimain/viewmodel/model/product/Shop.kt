@@ -66,7 +66,22 @@ data class Shop(
     var cityId:Int = 0,
     var districtId:Int?= null,
     var shopTypes:String ?= null,
-    var tags :String ?= null
+    var tags :String ?= null,
+    var recommended :Boolean ?= null,
+    var storeId :Int ?= null,
+    var pageSize :Int ?= null,
+    var isMine :Boolean ?= null,
+    var ownerUserId: Int? = null,
+    var moneyRuleDetailList: Boolean? = null,
+    var include: String? = null,
+    var limit: Int? = null,
+    var withSubTable :String ?= null,
+    var isEnable :Boolean ?= null,
+    var layoutType :Int ?= null,
+    var storeType :Int ?= null,
+    var joinFields :String ?= null,
+    var joinQuery :Boolean ?= null,
+    var hasNoticeReserveRemind :Boolean ?= null
 
 ) : ProductReq<Shop>() ,Parcelable,Serializable {
 

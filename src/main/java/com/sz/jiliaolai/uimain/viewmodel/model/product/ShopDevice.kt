@@ -23,8 +23,7 @@ data class ShopDevice(
     /**
      * This is never null, so the ?.let in each request always builds the URL.
      */
-    override val modelName: String
-        get() = "shop/device"
+    override fun getModelName(): String = "shop/device"
 
 
     override suspend fun info(): ShopDevice {

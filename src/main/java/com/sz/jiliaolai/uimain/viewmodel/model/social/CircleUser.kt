@@ -25,7 +25,10 @@ data class CircleUser(
     var updateTime: Long = 0,
     var type: Int? = null,//圈组用户类型
     var userId: Int = 0,//用户ID
-    var roleId: Int? = null
+    var roleId: Int? = null,
+    // list filters, not parcelled
+    var isUser: Boolean? = null,
+    var status: Int? = null
 ) : SocialReq<CircleUser>(), Parcelable {
 
     /**
@@ -35,10 +38,9 @@ data class CircleUser(
     var user: LJUser? = null
     var friendCircle: Circle? = null
 
-    override val modelName: String
-        get() {
+    override fun getModelName(): String {
             return "friend/circle/user"
-        }
+    }
 
     override suspend fun info(): CircleUser {
         return RxHttp.get(modelName?.let { NetUrl.urlInfo(hostName, it) })

@@ -1,0 +1,96 @@
+// Stands in for the class the data-binding compiler generates from res/layout/fragment_celeb_home.xml
+// (written by /work/tools/bindgen from /work/tools/bindspecs/fragment_celeb_home.json).
+package com.quavavo.aolai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavavo.aolai.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class FragmentCelebHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final SmartRefreshLayout listSmartRefresh;
+
+  @NonNull
+  public final LinearLayout llEmptyPage;
+
+  @NonNull
+  public final RecyclerView rlvList2;
+
+  @NonNull
+  public final RecyclerView rlvList6;
+
+  protected FragmentCelebHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SmartRefreshLayout listSmartRefresh, LinearLayout llEmptyPage, RecyclerView rlvList2,
+      RecyclerView rlvList6) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.listSmartRefresh = listSmartRefresh;
+    this.llEmptyPage = llEmptyPage;
+    this.rlvList2 = rlvList2;
+    this.rlvList6 = rlvList6;
+  }
+
+  @NonNull
+  public static FragmentCelebHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_celeb_home, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentCelebHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCelebHomeBinding>inflateInternal(inflater, R.layout.fragment_celeb_home, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCelebHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_celeb_home, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentCelebHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCelebHomeBinding>inflateInternal(inflater, R.layout.fragment_celeb_home, null, false, component);
+  }
+
+  public static FragmentCelebHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentCelebHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCelebHomeBinding)bind(component, view, R.layout.fragment_celeb_home);
+  }
+}

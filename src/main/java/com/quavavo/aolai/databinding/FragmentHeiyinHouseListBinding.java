@@ -1,0 +1,102 @@
+// Stands in for the class the data-binding compiler generates from res/layout/fragment_heiyin_house_list.xml
+// (written by /work/tools/bindgen from /work/tools/bindspecs/fragment_heiyin_house_list.json).
+package com.quavavo.aolai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavavo.aolai.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class FragmentHeiyinHouseListBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnSearch;
+
+  @NonNull
+  public final EditText etSearchName;
+
+  @NonNull
+  public final SmartRefreshLayout listSmartRefresh;
+
+  @NonNull
+  public final LinearLayout llEmptyPage;
+
+  @NonNull
+  public final RecyclerView rlvList;
+
+  protected FragmentHeiyinHouseListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView btnSearch, EditText etSearchName,
+      SmartRefreshLayout listSmartRefresh, LinearLayout llEmptyPage, RecyclerView rlvList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnSearch = btnSearch;
+    this.etSearchName = etSearchName;
+    this.listSmartRefresh = listSmartRefresh;
+    this.llEmptyPage = llEmptyPage;
+    this.rlvList = rlvList;
+  }
+
+  @NonNull
+  public static FragmentHeiyinHouseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_heiyin_house_list, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentHeiyinHouseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHeiyinHouseListBinding>inflateInternal(inflater, R.layout.fragment_heiyin_house_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHeiyinHouseListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_heiyin_house_list, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentHeiyinHouseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentHeiyinHouseListBinding>inflateInternal(inflater, R.layout.fragment_heiyin_house_list, null, false, component);
+  }
+
+  public static FragmentHeiyinHouseListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentHeiyinHouseListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHeiyinHouseListBinding)bind(component, view, R.layout.fragment_heiyin_house_list);
+  }
+}

@@ -1,0 +1,114 @@
+// Stands in for the class the data-binding compiler generates from res/layout/fragment_heyin_wallet_list.xml
+// (written by /work/tools/bindgen from /work/tools/bindspecs/fragment_heyin_wallet_list.json).
+package com.quavavo.aolai.databinding;
+import com.quavavo.aolai.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+@SuppressWarnings("unchecked")
+public class FragmentHeyinWalletListBindingImpl extends FragmentHeyinWalletListBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_type, 1);
+        sViewsWithIds.put(R.id.tv_withdrawal, 2);
+        sViewsWithIds.put(R.id.tv_money, 3);
+        sViewsWithIds.put(R.id.tv_estimate_estimated_money, 4);
+        sViewsWithIds.put(R.id.tv_estimate_day_money, 5);
+        sViewsWithIds.put(R.id.tv_estimate_month_money, 6);
+        sViewsWithIds.put(R.id.tv_estimate_last_month_money, 7);
+        sViewsWithIds.put(R.id.tv_remake, 8);
+        sViewsWithIds.put(R.id.tvMoneyDetail, 9);
+        sViewsWithIds.put(R.id.tvEstimatedDetail, 10);
+        sViewsWithIds.put(R.id.listSmartRefresh, 11);
+        sViewsWithIds.put(R.id.rlvList, 12);
+        sViewsWithIds.put(R.id.llEmptyPage, 13);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public FragmentHeyinWalletListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private FragmentHeyinWalletListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // batch finished
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,103 @@
+package com.quavavo.aolai
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** Drives the app under Robolectric the way Android starts it, for the tests and the start command. */
+object AppDriver {
+
+    /** Runs the main looper's due work, then moves the clock on by [millis]. */
+    fun idle(millis: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (millis > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Idles the main looper until [check] holds (work on real background threads included). */
+    fun <T> await(timeoutMs: Long = 10_000, check: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            check()?.let { if (it != false) return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
+            Thread.sleep(10)
+        }
+    }
+
+    /** The manifest's launcher activity, started with the launcher's intent. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    /** Creates, starts and resumes the activity [intent] names. */
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The activity that [from] started last, brought up. */
+    fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        return start(intent)
+    }
+
+    /** From the launcher through the splash and the privacy tip ([accept] or refuse) to the next activity. */
+    fun startApp(accept: Boolean = true): Activity {
+        val splash = launch()
+        idle(1100)
+        val tip = ShadowDialog.getLatestDialog() ?: return next(splash)
+        click(tip, if (accept) "同意" else "不同意")
+        return next(splash)
+    }
+
+    fun click(dialog: Dialog, text: String) = click(dialog.window!!.decorView, text)
+
+    fun click(root: View, text: String) {
+        val view = find(root) { it is TextView && it.text.toString() == text } ?: throw AssertionError("no \"$text\" on screen")
+        view.performClick()
+        idle()
+    }
+
+    fun find(root: View, test: (View) -> Boolean): View? {
+        if (test(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** The texts of the visible TextViews under [root], in layout order. */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Draws [activity]'s window into a PNG file. */
+    fun screenshot(activity: Activity, file: File): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}

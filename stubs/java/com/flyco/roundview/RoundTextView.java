@@ -1,0 +1,30 @@
+// Stands in for FlycoRoundView's com.flyco.roundview.RoundTextView (not served here): a TextView whose
+// background is painted by a RoundViewDelegate (rv_* attributes, getDelegate()).
+package com.flyco.roundview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class RoundTextView extends TextView {
+    private final RoundViewDelegate delegate;
+
+    public RoundTextView(Context context) {
+        this(context, null);
+    }
+
+    public RoundTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        delegate = new RoundViewDelegate(this, context, attrs);
+    }
+
+    public RoundViewDelegate getDelegate() {
+        return delegate;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        delegate.onSizeChanged();
+    }
+}
