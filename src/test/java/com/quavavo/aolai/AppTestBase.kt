@@ -1,0 +1,61 @@
+package com.quavavo.aolai
+
+import android.app.Activity
+import android.app.Dialog
+import android.widget.EditText
+import android.widget.TextView
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+/** Each test gets the stand-in server, freshly seeded, on the address the app is set to. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
+abstract class AppTestBase {
+    lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(8686)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Asks the stand-in server directly (GET), answering the envelope's data. */
+    fun serverGet(path: String): JsonObject {
+        val body = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8686/$path").build()).execute().use { it.body!!.string() }
+        return JsonParser.parseString(body).asJsonObject
+    }
+
+    fun type(view: EditText, text: String) {
+        view.setText(text)
+        AppDriver.idle()
+    }
+
+    /** The text of the message shown in the newest dialog. */
+    fun latestDialogText(): String {
+        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return ""
+        return AppDriver.texts(dialog.window!!.decorView).joinToString("\n")
+    }
+
+    inline fun <reified T : Activity> Activity.started(): T {
+        val next = AppDriver.next(this)
+        return next as T
+    }
+
+    fun click(view: TextView) {
+        view.performClick()
+        AppDriver.idle()
+    }
+}
