@@ -50,19 +50,33 @@ object AppDriver {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** The activity that [from] started last, brought up. */
+    /** The activity that [from] started next, brought up. */
     fun next(from: Activity): Activity {
         val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
         return start(intent)
+    }
+
+    /** The next started activity of class [cls] (others started meanwhile, such as permission requests, are passed over), brought up. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> nextOf(from: Activity, cls: Class<T>, timeoutMs: Long = 10_000): T {
+        val intent = await(timeoutMs) {
+            var found: Intent? = null
+            while (found == null) {
+                val i = shadowOf(from).nextStartedActivity ?: break
+                if (i.component?.className == cls.name) found = i
+            }
+            found
+        }
+        return start(intent) as T
     }
 
     /** From the launcher through the splash and the privacy tip ([accept] or refuse) to the next activity. */
     fun startApp(accept: Boolean = true): Activity {
         val splash = launch()
         idle(1100)
-        val tip = ShadowDialog.getLatestDialog() ?: return next(splash)
-        click(tip, if (accept) "同意" else "不同意")
-        return next(splash)
+        val tip = ShadowDialog.getLatestDialog()
+        if (tip != null && tip.isShowing) click(tip, if (accept) "同意" else "不同意")
+        return nextOf(splash, Class.forName("com.sz.jiliaolai.uimain.activity.MainActivity") as Class<Activity>)
     }
 
     fun click(dialog: Dialog, text: String) = click(dialog.window!!.decorView, text)

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.widget.EditText
 import android.widget.TextView
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.junit.After
 import org.junit.Before
@@ -36,6 +38,13 @@ abstract class AppTestBase {
     fun serverGet(path: String): JsonObject {
         val body = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8686/$path").build()).execute().use { it.body!!.string() }
         return JsonParser.parseString(body).asJsonObject
+    }
+
+    /** Posts JSON to the stand-in server directly, answering the whole envelope. */
+    fun serverPost(path: String, json: String): JsonObject {
+        val body = json.toRequestBody("application/json".toMediaType())
+        val text = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8686/$path").post(body).build()).execute().use { it.body!!.string() }
+        return JsonParser.parseString(text).asJsonObject
     }
 
     fun type(view: EditText, text: String) {

@@ -53,7 +53,7 @@ class StartTest : AppTestBase() {
         for (tab in listOf(binding.llTabMine, binding.llTabPoints)) {
             tab.performClick()
             AppDriver.idle()
-            assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+            AppDriver.nextOf(main, LoginActivity::class.java)
             assertEquals(0, binding.mainViewPager.currentItem)
         }
     }

@@ -16,15 +16,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tvTitle, 13);
-        sViewsWithIds.put(R.id.layoutLoginPwd, 14);
-        sViewsWithIds.put(R.id.llInputCode, 15);
-        sViewsWithIds.put(R.id.edtCode, 16);
-        sViewsWithIds.put(R.id.tvGetCode, 17);
-        sViewsWithIds.put(R.id.layoutTips, 18);
-        sViewsWithIds.put(R.id.layoutRegisterTip, 19);
-        sViewsWithIds.put(R.id.layoutProtocal, 20);
-        sViewsWithIds.put(R.id.cbChooseProtocol, 21);
+        sViewsWithIds.put(R.id.tvTitle, 12);
+        sViewsWithIds.put(R.id.layoutLoginPwd, 13);
+        sViewsWithIds.put(R.id.llInputCode, 14);
+        sViewsWithIds.put(R.id.edtCode, 15);
+        sViewsWithIds.put(R.id.tvGetCode, 16);
+        sViewsWithIds.put(R.id.layoutTips, 17);
+        sViewsWithIds.put(R.id.layoutRegisterTip, 18);
+        sViewsWithIds.put(R.id.layoutProtocal, 19);
+        sViewsWithIds.put(R.id.cbChooseProtocol, 20);
     }
     // views
     @NonNull
@@ -32,13 +32,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @NonNull
     private final android.widget.ImageView mboundView1;
     @NonNull
-    private final android.widget.EditText mboundView6;
+    private final android.widget.TextView mboundView8;
     @NonNull
-    private final android.widget.TextView mboundView9;
+    private final android.widget.TextView mboundView10;
     @NonNull
     private final android.widget.TextView mboundView11;
-    @NonNull
-    private final android.widget.TextView mboundView12;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -131,63 +129,28 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             }
         }
     };
-    private androidx.databinding.InverseBindingListener mboundView6androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of viewModel.inviteCode.get()
-            //         is viewModel.inviteCode.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6);
-            // localize variables for thread safety
-            // viewModel
-            com.sz.baseapp.viewmodel.LoginVM viewModel = mViewModel;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel.inviteCode
-            com.dramevex.library.common.core.databinding.StringObservableField viewModelInviteCode = null;
-            // viewModel.inviteCode != null
-            boolean viewModelInviteCodeJavaLangObjectNull = false;
-
-
-
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-
-
-                viewModelInviteCode = viewModel.getInviteCode();
-
-                viewModelInviteCodeJavaLangObjectNull = (viewModelInviteCode) != (null);
-                if (viewModelInviteCodeJavaLangObjectNull) {
-
-
-
-
-                    viewModelInviteCode.set(((java.lang.String) (callbackArg_0)));
-                }
-            }
-        }
-    };
 
     public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.CheckBox) bindings[21]
-            , (android.widget.EditText) bindings[16]
+        super(bindingComponent, root, 2
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.CheckBox) bindings[20]
+            , (android.widget.EditText) bindings[15]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.LinearLayout) bindings[14]
-            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[19]
             , (android.widget.LinearLayout) bindings[18]
-            , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.LinearLayout) bindings[15]
-            , (com.sz.baseapp.view.SendCodeButton) bindings[17]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[14]
+            , (com.sz.baseapp.view.SendCodeButton) bindings[16]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -197,17 +160,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         this.etPhone.setTag(null);
         this.etPwd.setTag(null);
         this.ivViewHidden.setTag(null);
-        this.mboundView6 = (android.widget.EditText) bindings[6];
-        this.mboundView6.setTag(null);
         this.btnLogin.setTag(null);
         this.tvSwitchLogin.setTag(null);
-        this.mboundView9 = (android.widget.TextView) bindings[9];
-        this.mboundView9.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         this.layoutWechatLogin.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         this.mboundView11 = (android.widget.TextView) bindings[11];
         this.mboundView11.setTag(null);
-        this.mboundView12 = (android.widget.TextView) bindings[12];
-        this.mboundView12.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.quavavo.aolai.generated.callback.OnClickListener(this, 1);
@@ -225,7 +186,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -258,7 +219,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     public void setViewModel(@Nullable com.sz.baseapp.viewmodel.LoginVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -266,7 +227,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     public void setClick(@Nullable com.sz.baseapp.ui.activity.LoginActivity.LoginClickProxy Click) {
         this.mClick = Click;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.click);
         super.requestRebind();
@@ -279,8 +240,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
                 return onChangeViewModelUserName((com.dramevex.library.common.core.databinding.StringObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModelPassword((com.dramevex.library.common.core.databinding.StringObservableField) object, fieldId);
-            case 2 :
-                return onChangeViewModelInviteCode((com.dramevex.library.common.core.databinding.StringObservableField) object, fieldId);
         }
         return false;
     }
@@ -302,15 +261,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelInviteCode(com.dramevex.library.common.core.databinding.StringObservableField ViewModelInviteCode, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
 
     @Override
     protected void executeBindings() {
@@ -323,12 +273,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         com.dramevex.library.common.core.databinding.StringObservableField viewModelUserName = null;
         java.lang.String viewModelPasswordGet = null;
         com.dramevex.library.common.core.databinding.StringObservableField viewModelPassword = null;
-        java.lang.String viewModelInviteCodeGet = null;
-        com.dramevex.library.common.core.databinding.StringObservableField viewModelInviteCode = null;
         com.sz.baseapp.viewmodel.LoginVM viewModel = mViewModel;
         com.sz.baseapp.ui.activity.LoginActivity.LoginClickProxy click = mClick;
 
-        if ((dirtyFlags & 0x29L) != 0) {
+        if ((dirtyFlags & 0x15L) != 0) {
 
 
 
@@ -344,7 +292,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
                     viewModelUserNameGet = viewModelUserName.get();
                 }
         }
-        if ((dirtyFlags & 0x2aL) != 0) {
+        if ((dirtyFlags & 0x16L) != 0) {
 
 
 
@@ -360,24 +308,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
                     viewModelPasswordGet = viewModelPassword.get();
                 }
         }
-        if ((dirtyFlags & 0x2cL) != 0) {
-
-
-
-                if (viewModel != null) {
-                    // read viewModel.inviteCode
-                    viewModelInviteCode = viewModel.getInviteCode();
-                }
-                updateRegistration(2, viewModelInviteCode);
-
-
-                if (viewModelInviteCode != null) {
-                    // read viewModel.inviteCode.get()
-                    viewModelInviteCodeGet = viewModelInviteCode.get();
-                }
-        }
         // batch finished
-        if ((dirtyFlags & 0x20L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
 
             this.mboundView1.setOnClickListener(mCallback1);
@@ -385,28 +317,22 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             this.ivViewHidden.setOnClickListener(mCallback3);
             this.btnLogin.setOnClickListener(mCallback4);
             this.tvSwitchLogin.setOnClickListener(mCallback5);
-            this.mboundView9.setOnClickListener(mCallback6);
+            this.mboundView8.setOnClickListener(mCallback6);
             this.layoutWechatLogin.setOnClickListener(mCallback7);
-            this.mboundView11.setOnClickListener(mCallback8);
-            this.mboundView12.setOnClickListener(mCallback9);
+            this.mboundView10.setOnClickListener(mCallback8);
+            this.mboundView11.setOnClickListener(mCallback9);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPhoneandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPwd, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPwdandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView6androidTextAttrChanged);
         }
-        if ((dirtyFlags & 0x29L) != 0) {
+        if ((dirtyFlags & 0x15L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelUserNameGet);
         }
-        if ((dirtyFlags & 0x2aL) != 0) {
+        if ((dirtyFlags & 0x16L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPwd, viewModelPasswordGet);
-        }
-        if ((dirtyFlags & 0x2cL) != 0) {
-            // api target 1
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelInviteCodeGet);
         }
     }
     // Listener Stub Implementations
@@ -573,10 +499,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     /* flag mapping
         flag 0 (0x1L): viewModel.userName
         flag 1 (0x2L): viewModel.password
-        flag 2 (0x4L): viewModel.inviteCode
-        flag 3 (0x8L): viewModel
-        flag 4 (0x10L): click
-        flag 5 (0x20L): null
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): click
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }

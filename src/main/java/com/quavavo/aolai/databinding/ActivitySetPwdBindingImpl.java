@@ -22,6 +22,8 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.EditText mboundView6;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -104,13 +106,48 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
             }
         }
     };
+    private androidx.databinding.InverseBindingListener mboundView6androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.inviteCode.get()
+            //         is viewModel.inviteCode.set((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6);
+            // localize variables for thread safety
+            // viewModel
+            com.sz.baseapp.viewmodel.LoginVM viewModel = mViewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.inviteCode
+            com.dramevex.library.common.core.databinding.StringObservableField viewModelInviteCode = null;
+            // viewModel.inviteCode != null
+            boolean viewModelInviteCodeJavaLangObjectNull = false;
+
+
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+                viewModelInviteCode = viewModel.getInviteCode();
+
+                viewModelInviteCodeJavaLangObjectNull = (viewModelInviteCode) != (null);
+                if (viewModelInviteCodeJavaLangObjectNull) {
+
+
+
+
+                    viewModelInviteCode.set(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
 
     public ActivitySetPwdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivitySetPwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
-            , (android.widget.TextView) bindings[6]
+        super(bindingComponent, root, 3
+            , (android.widget.TextView) bindings[7]
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -124,6 +161,8 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
         this.ivViewHidden1.setTag(null);
         this.etConfirmPwd.setTag(null);
         this.ivViewHidden2.setTag(null);
+        this.mboundView6 = (android.widget.EditText) bindings[6];
+        this.mboundView6.setTag(null);
         this.btnLogin.setTag(null);
         setRootTag(root);
         // listeners
@@ -137,7 +176,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -170,7 +209,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
     public void setViewModel(@Nullable com.sz.baseapp.viewmodel.LoginVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -178,7 +217,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
     public void setClick(@Nullable com.sz.baseapp.ui.activity.RegisterPwdActivity.LoginClickProxy Click) {
         this.mClick = Click;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.click);
         super.requestRebind();
@@ -191,6 +230,8 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
                 return onChangeViewModelPassword((com.dramevex.library.common.core.databinding.StringObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModelPasswordConfirm((com.dramevex.library.common.core.databinding.StringObservableField) object, fieldId);
+            case 2 :
+                return onChangeViewModelInviteCode((com.dramevex.library.common.core.databinding.StringObservableField) object, fieldId);
         }
         return false;
     }
@@ -212,6 +253,15 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
         }
         return false;
     }
+    private boolean onChangeViewModelInviteCode(com.dramevex.library.common.core.databinding.StringObservableField ViewModelInviteCode, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -224,10 +274,12 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
         com.dramevex.library.common.core.databinding.StringObservableField viewModelPassword = null;
         java.lang.String viewModelPasswordConfirmGet = null;
         com.dramevex.library.common.core.databinding.StringObservableField viewModelPasswordConfirm = null;
+        java.lang.String viewModelInviteCodeGet = null;
+        com.dramevex.library.common.core.databinding.StringObservableField viewModelInviteCode = null;
         com.sz.baseapp.viewmodel.LoginVM viewModel = mViewModel;
         com.sz.baseapp.ui.activity.RegisterPwdActivity.LoginClickProxy click = mClick;
 
-        if ((dirtyFlags & 0x15L) != 0) {
+        if ((dirtyFlags & 0x29L) != 0) {
 
 
 
@@ -243,7 +295,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
                     viewModelPasswordGet = viewModelPassword.get();
                 }
         }
-        if ((dirtyFlags & 0x16L) != 0) {
+        if ((dirtyFlags & 0x2aL) != 0) {
 
 
 
@@ -259,8 +311,24 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
                     viewModelPasswordConfirmGet = viewModelPasswordConfirm.get();
                 }
         }
+        if ((dirtyFlags & 0x2cL) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.inviteCode
+                    viewModelInviteCode = viewModel.getInviteCode();
+                }
+                updateRegistration(2, viewModelInviteCode);
+
+
+                if (viewModelInviteCode != null) {
+                    // read viewModel.inviteCode.get()
+                    viewModelInviteCodeGet = viewModelInviteCode.get();
+                }
+        }
         // batch finished
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x20L) != 0) {
             // api target 1
 
             this.mboundView1.setOnClickListener(mCallback1);
@@ -269,16 +337,22 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
             this.btnLogin.setOnClickListener(mCallback4);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPwd, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPwdandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etConfirmPwd, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etConfirmPwdandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView6androidTextAttrChanged);
         }
-        if ((dirtyFlags & 0x15L) != 0) {
+        if ((dirtyFlags & 0x29L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPwd, viewModelPasswordGet);
         }
-        if ((dirtyFlags & 0x16L) != 0) {
+        if ((dirtyFlags & 0x2aL) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etConfirmPwd, viewModelPasswordConfirmGet);
+        }
+        if ((dirtyFlags & 0x2cL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelInviteCodeGet);
         }
     }
     // Listener Stub Implementations
@@ -360,9 +434,10 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
     /* flag mapping
         flag 0 (0x1L): viewModel.password
         flag 1 (0x2L): viewModel.passwordConfirm
-        flag 2 (0x4L): viewModel
-        flag 3 (0x8L): click
-        flag 4 (0x10L): null
+        flag 2 (0x4L): viewModel.inviteCode
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): click
+        flag 5 (0x20L): null
     flag mapping end*/
     //end
 }
