@@ -87,6 +87,15 @@ object AppDriver {
         idle()
     }
 
+    /** Picks the entry whose text is [text] in the first ListView under [root]. */
+    fun pick(root: View, text: String) {
+        val list = find(root) { it is android.widget.ListView } as android.widget.ListView
+        val position = (0 until list.adapter.count).firstOrNull { list.adapter.getItem(it).toString() == text }
+            ?: throw AssertionError("no \"$text\" in the list")
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        idle()
+    }
+
     fun find(root: View, test: (View) -> Boolean): View? {
         if (test(root)) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }

@@ -16,6 +16,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import com.google.gson.JsonObject
+import com.quavavo.aolai.databinding.ActivityLoginBinding
+import com.quavavo.aolai.databinding.ActivityMainBinding
+import com.sz.baseapp.ui.activity.LoginActivity
+import com.sz.jiliaolai.uimain.activity.MainActivity
 import com.google.gson.JsonParser
 
 /** Each test gets the stand-in server, freshly seeded, on the address the app is set to. */
@@ -34,11 +38,33 @@ abstract class AppTestBase {
         server.stop()
     }
 
+    /** From the start to the login screen, through the login-gated Mine tab. */
+    fun openLogin(): LoginActivity {
+        val main = AppDriver.startApp() as MainActivity
+        (main.mDataBind as ActivityMainBinding).llTabMine.performClick()
+        AppDriver.idle()
+        return AppDriver.nextOf(main, LoginActivity::class.java)
+    }
+
+    /** Signs in as [phone] with [password] on the login screen. */
+    fun signIn(phone: String = "13800138000", password: String = "123456") {
+        val login = openLogin()
+        val b = login.mDataBind as ActivityLoginBinding
+        type(b.etPhone, phone)
+        type(b.etPwd, password)
+        b.cbChooseProtocol.isChecked = true
+        click(b.btnLogin)
+        AppDriver.await { login.isFinishing }
+    }
+
     /** Asks the stand-in server directly (GET), answering the envelope's data. */
     fun serverGet(path: String): JsonObject {
         val body = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8686/$path").build()).execute().use { it.body!!.string() }
         return JsonParser.parseString(body).asJsonObject
     }
+
+    fun serverBytes(path: String): ByteArray =
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8686/$path").build()).execute().use { it.body!!.bytes() }
 
     /** Posts JSON to the stand-in server directly, answering the whole envelope. */
     fun serverPost(path: String, json: String): JsonObject {

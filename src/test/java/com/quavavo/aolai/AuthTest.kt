@@ -25,13 +25,6 @@ import org.robolectric.shadows.ShadowToast
 class AuthTest : AppTestBase() {
     private val demoPhone = "13800138000"
 
-    private fun openLogin(): LoginActivity {
-        val main = AppDriver.startApp() as MainActivity
-        (main.mDataBind as ActivityMainBinding).llTabMine.performClick()
-        AppDriver.idle()
-        return AppDriver.nextOf(main, LoginActivity::class.java)
-    }
-
     private val LoginActivity.b get() = mDataBind as ActivityLoginBinding
 
     private fun clickText(activity: Activity, text: String) = AppDriver.click(activity.window.decorView, text)

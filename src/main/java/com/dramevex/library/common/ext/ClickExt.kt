@@ -2,16 +2,18 @@ package com.dramevex.library.common.ext
 
 import android.os.SystemClock
 import android.view.View
+import java.util.WeakHashMap
 
-private var lastClickTime = 0L
+private val lastClickTimes = WeakHashMap<View, Long>()
 
-/** One click listener for all [views] that ignores a second click within [interval] ms. */
+/** One click listener for all [views]; a view ignores a second click within [interval] ms. */
 fun setOnclickNoRepeat(vararg views: View?, interval: Long = 500, onClick: (View) -> Unit) {
     views.forEach { view ->
         view?.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
-            if (lastClickTime != 0L && now - lastClickTime < interval) return@setOnClickListener
-            lastClickTime = now
+            val last = lastClickTimes[it]
+            if (last != null && now - last < interval) return@setOnClickListener
+            lastClickTimes[it] = now
             onClick(it)
         }
     }
