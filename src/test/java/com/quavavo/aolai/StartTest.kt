@@ -69,4 +69,29 @@ class StartTest : AppTestBase() {
         assertTrue(hosted is TabLocalFragment)
         assertEquals("v", hosted.requireArguments().getString("k"))
     }
+
+    @Test
+    fun containerActivityHandsActivityResultsToItsFragment() {
+        val main = AppDriver.startApp()
+        ContainerActivity.gotoFragment(main, RecordingFragment::class.java)
+        val host = AppDriver.nextOf(main, ContainerActivity::class.java)
+        host.startActivityForResult(Intent(host, LoginActivity::class.java), 7)
+        val request = shadowOf(host).nextStartedActivityForResult
+        shadowOf(host).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().putExtra("r", "ok"))
+        val fragment = host.supportFragmentManager.fragments.single() as RecordingFragment
+        assertEquals(7, fragment.requestCode)
+        assertEquals("ok", fragment.data?.getStringExtra("r"))
+    }
+}
+
+/** A hosted fragment that records the activity result it is handed. */
+class RecordingFragment : Fragment() {
+    var requestCode = -1
+    var data: Intent? = null
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        this.requestCode = requestCode
+        this.data = data
+    }
 }
