@@ -1,5 +1,5 @@
 // Stands in for JCore's cn.jiguang.api.utils.JCollectionAuth (not served here): keeps the two
-// switches the app sets (the getters are for tests).
+// switches the app sets.
 package cn.jiguang.api.utils;
 
 import android.content.Context;
@@ -14,13 +14,5 @@ public class JCollectionAuth {
 
     public static void setAuth(Context context, boolean enable) {
         auth = enable;
-    }
-
-    public static boolean isAutoWakeup() {
-        return autoWakeup;
-    }
-
-    public static boolean isAuth() {
-        return auth;
     }
 }

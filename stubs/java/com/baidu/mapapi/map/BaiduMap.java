@@ -1,6 +1,5 @@
 // Stands in for Baidu Map SDK's com.baidu.mapapi.map.BaiduMap (not served here): no map is drawn;
-// it keeps the status and the overlays. getOverlays and performMarkerClick (stand-in only) let
-// tests read the markers and tap one.
+// it keeps the status and the overlays.
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
@@ -23,10 +22,6 @@ public class BaiduMap {
         mapStatus = update.applyTo(mapStatus);
     }
 
-    public MapStatus getMapStatus() {
-        return mapStatus;
-    }
-
     public Overlay addOverlay(OverlayOptions options) {
         Overlay overlay = options.create();
         overlays.add(overlay);
@@ -35,13 +30,5 @@ public class BaiduMap {
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
-    }
-
-    public List<Overlay> getOverlays() {
-        return new ArrayList<>(overlays);
-    }
-
-    public boolean performMarkerClick(Marker marker) {
-        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
     }
 }

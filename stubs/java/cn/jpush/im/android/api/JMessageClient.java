@@ -1,10 +1,8 @@
 // Stands in for JMessage's cn.jpush.im.android.api.JMessageClient (not served here; no IM service
 // can be reached, nobody is logged in). Keeps the local conversation list and the registered event
-// receivers; postEvent (stand-in only, for tests) hands an event to each receiver's
-// onEvent(<event class>) method, as the SDK does.
+// receivers.
 package cn.jpush.im.android.api;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,23 +21,6 @@ public class JMessageClient {
 
     public static synchronized void registerEventReceiver(Object receiver) {
         if (!receivers.contains(receiver)) receivers.add(receiver);
-    }
-
-    public static void postEvent(Object event) {
-        List<Object> copy;
-        synchronized (JMessageClient.class) {
-            copy = new ArrayList<>(receivers);
-        }
-        for (Object r : copy) {
-            try {
-                Method m = r.getClass().getMethod("onEvent", event.getClass());
-                m.invoke(r, event);
-            } catch (NoSuchMethodException ignored) {
-                // this receiver does not take this event type
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
-            }
-        }
     }
 
     /** The single conversation with that user, created locally if there is none yet. */
