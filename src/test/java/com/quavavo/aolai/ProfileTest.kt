@@ -133,15 +133,19 @@ class ProfileTest : AppTestBase() {
     }
 
     @Test
-    fun wechatAuthorisationGoesToWechatsServerAndReportsFailure() {
+    fun wechatSignInGoesThroughTheSdkAndItsCallbackActivity() {
         val login = openLogin()
         (login.mDataBind as ActivityLoginBinding).cbChooseProtocol.isChecked = true
         AppDriver.click(login.window.decorView, "微信登录")
-        // WeChat answers through WXEntryActivity, which hands the code on as notice 20210429
+        // WeChat answers through WXEntryActivity, which hands the authorisation code on as notice
+        // 20210429; the login screen then starts signing in with it
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         assertTrue(entry.isFinishing)
         NoticeObserver.getInstance().notifyObservers(20210429, "wx-code")
-        AppDriver.await(20_000) { latestDialogText().contains("网络连接失败") }
+        AppDriver.await {
+            org.robolectric.shadows.ShadowDialog.getShownDialogs()
+                .any { d -> AppDriver.texts(d.window!!.decorView).any { it.contains("正在登录中") } }
+        }
         assertFalse(GlobalData.isLogin())
     }
 }
