@@ -50,12 +50,6 @@ object AppDriver {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** The activity that [from] started next, brought up. */
-    fun next(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
-        return start(intent)
-    }
-
     /** The next started activity of class [cls] (others started meanwhile, such as permission requests, are passed over), brought up. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> nextOf(from: Activity, cls: Class<T>, timeoutMs: Long = 10_000): T {

@@ -84,10 +84,6 @@ abstract class AppTestBase {
         return AppDriver.texts(dialog.window!!.decorView).joinToString("\n")
     }
 
-    inline fun <reified T : Activity> Activity.started(): T {
-        val next = AppDriver.next(this)
-        return next as T
-    }
 
     fun click(view: TextView) {
         view.performClick()

@@ -1,17 +1,15 @@
 package com.sz.baseapp.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.dramevex.library.common.core.databinding.StringObservableField
 import com.dramevex.library.net.entity.base.ApiPagerResponse
 import com.luck.picture.lib.entity.LocalMedia
 import com.sz.baseapp.base.BaseListVM
+import com.sz.baseapp.base.launchUpload
 import com.sz.baseapp.global.OssCallback
-import com.sz.baseapp.global.QiniuFileManager
 import com.sz.baseapp.viewmodel.model.ups.LJUser
 import com.sz.baseapp.viewmodel.request.rxHttpRequest
 import com.sz.jiliaolai.uimain.viewmodel.model.ups.SuperSeller
-import kotlinx.coroutines.launch
 
 /**
  * The signed-in user's profile: loading it, editing nickname, real name, avatar and hometown,
@@ -82,16 +80,8 @@ class EditUserInfoVM : BaseListVM<LJUser>() {
     }
 
     /** Uploads the picked pictures under [prefix]; [callback] gets their stored keys. */
-    fun uploadLocalMedias(prefix: String, medias: List<LocalMedia>, callback: OssCallback) {
-        viewModelScope.launch {
-            try {
-                QiniuFileManager.uploadLocalMedia(prefix, medias, callback)
-            } catch (e: Exception) {
-                e.printStackTrace()
-                callback.onFailure()
-            }
-        }
-    }
+    fun uploadLocalMedias(prefix: String, medias: List<LocalMedia>, callback: OssCallback) =
+        launchUpload(prefix, medias, callback)
 
     /** Users who signed up with the invite [code]. */
     fun getInviteUserList(code: String) {
