@@ -57,6 +57,14 @@ abstract class AppTestBase {
         AppDriver.await { login.isFinishing }
     }
 
+    /** Registers [phone] on the stand-in server directly, with the password the app would send for [password]. */
+    fun registerUser(phone: String, password: String = "123456") {
+        serverPost("base/api/v1/sms/send", """{"phone":"$phone","type":1}""")
+        val code = server.lastSmsCode(phone)
+        val hashed = com.sz.baseapp.util.MD5.getStringMD5(password)
+        serverPost("ups/api/v1/auth/register", """{"phone":"$phone","code":"$code","password":"$hashed"}""")
+    }
+
     /** Asks the stand-in server directly (GET), answering the envelope's data. */
     fun serverGet(path: String): JsonObject {
         val body = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8686/$path").build()).execute().use { it.body!!.string() }
@@ -85,7 +93,7 @@ abstract class AppTestBase {
     }
 
 
-    fun click(view: TextView) {
+    fun click(view: android.view.View) {
         view.performClick()
         AppDriver.idle()
     }

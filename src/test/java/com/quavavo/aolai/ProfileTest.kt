@@ -19,6 +19,8 @@ import com.sz.baseapp.ui.activity.InputCodeActivity
 import com.sz.baseapp.ui.activity.LoginActivity
 import com.sz.baseapp.ui.activity.PersonalInformationActivity
 import com.sz.baseapp.viewmodel.GlobalData
+import com.quavavo.aolai.databinding.ActivityMainBinding
+import com.sz.jiliaolai.uimain.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -98,6 +100,43 @@ class ProfileTest : AppTestBase() {
     }
 
     @Test
+    fun profileEditsShowOnPersonalInfoAndTheMineTab() {
+        signIn()
+        val edit = open(EditNicknameActivity::class.java) { putExtra("isNickName", true); putExtra("input", "") }
+        type((edit.mDataBind as ActivityEditNicknameBinding).cetNickName, "新昵称")
+        AppDriver.click(edit.window.decorView, "确定")
+        AppDriver.await { edit.isFinishing }
+        val info = open(PersonalInformationActivity::class.java)
+        val b = info.mDataBind as ActivityPersonalInformationBinding
+        AppDriver.await { b.tvNickName.text.toString() == "新昵称" }
+        val main = AppDriver.startApp() as MainActivity
+        click((main.mDataBind as ActivityMainBinding).llTabMine)
+        AppDriver.await { AppDriver.texts(main.window.decorView).contains("新昵称") }
+        assertFalse(ShadowToast.showedToast("记录不存在"))
+    }
+
+    @Test
+    fun personalInfoShowsTheOwnShop() {
+        signIn()
+        val b = open(PersonalInformationActivity::class.java).mDataBind as ActivityPersonalInformationBinding
+        AppDriver.await { b.tvShopName.text.toString() == "积分兑换商城" }
+    }
+
+    @Test
+    fun aNewUserSeesNoShopButTheirOwn() {
+        registerUser("13712345678")
+        signIn("13712345678")
+        val main = AppDriver.startApp() as MainActivity
+        click((main.mDataBind as ActivityMainBinding).llTabMine)
+        AppDriver.await { AppDriver.texts(main.window.decorView).contains("用户5678") }
+        Thread.sleep(300)
+        AppDriver.idle()
+        val texts = AppDriver.texts(main.window.decorView)
+        assertFalse(texts.toString(), texts.any { it.contains("积分兑换商城") || it.contains("老街小馆") })
+        assertTrue(GlobalData.accountData.value!!.shops!!.isEmpty())
+    }
+
+    @Test
     fun boundPhoneIsChangedWithBothCodesThenSignedOut() {
         signIn()
         val newPhone = "13700007777"
@@ -136,7 +175,7 @@ class ProfileTest : AppTestBase() {
     fun wechatSignInGoesThroughTheSdkAndItsCallbackActivity() {
         val login = openLogin()
         (login.mDataBind as ActivityLoginBinding).cbChooseProtocol.isChecked = true
-        AppDriver.click(login.window.decorView, "微信登录")
+        click((login.mDataBind as ActivityLoginBinding).layoutWechatLogin)
         // WeChat answers through WXEntryActivity, which hands the authorisation code on as notice
         // 20210429; the login screen then starts signing in with it
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
