@@ -57,6 +57,33 @@ abstract class AppTestBase {
         AppDriver.await { login.isFinishing }
     }
 
+    /** Opens [cls] in ContainerActivity with [bundle], as the app's gotoFragment does, answering the hosted fragment. */
+    fun <T : androidx.fragment.app.Fragment> openFragment(cls: Class<T>, bundle: android.os.Bundle? = null): T {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.sz.baseapp.base.ContainerActivity::class.java)
+            .putExtra("fragment", cls.canonicalName)
+        if (bundle != null) intent.putExtra("bundle", bundle)
+        return hosted(AppDriver.start(intent), cls)
+    }
+
+    /** The fragment [cls] that [from] opened next in ContainerActivity (other started activities passed over), brought up. */
+    fun <T : androidx.fragment.app.Fragment> nextFragment(from: Activity, cls: Class<T>, timeoutMs: Long = 10_000): T {
+        val intent = AppDriver.await(timeoutMs) {
+            var found: android.content.Intent? = null
+            while (found == null) {
+                val i = org.robolectric.Shadows.shadowOf(from).nextStartedActivity ?: break
+                if (i.getStringExtra("fragment") == cls.canonicalName) found = i
+            }
+            found
+        }
+        return hosted(AppDriver.start(intent), cls)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : androidx.fragment.app.Fragment> hosted(activity: Activity, cls: Class<T>): T {
+        AppDriver.idle()
+        return (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first { cls.isInstance(it) } as T
+    }
+
     /** Registers [phone] on the stand-in server directly, with the password the app would send for [password]. */
     fun registerUser(phone: String, password: String = "123456") {
         serverPost("base/api/v1/sms/send", """{"phone":"$phone","type":1}""")
