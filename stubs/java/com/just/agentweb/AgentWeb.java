@@ -1,5 +1,7 @@
 // Stands in for AgentWeb's com.just.agentweb.AgentWeb (not served here): the builder chain the code
 // uses, handing everything on to the android.webkit.WebView it is given. No progress indicator.
+// A page on a host listed in the api_redirect_hosts setting is loaded from the configured server
+// (NetUrl.redirect), as the app's HTTP client does.
 package com.just.agentweb;
 
 import android.app.Activity;
@@ -7,6 +9,10 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+
+import com.dramevex.library.net.api.NetUrl;
+
+import okhttp3.HttpUrl;
 
 public class AgentWeb {
     private final WebView webView;
@@ -136,7 +142,10 @@ public class AgentWeb {
         }
 
         public AgentWeb go(String url) {
-            if (url != null) agentWeb.webView.loadUrl(url);
+            if (url != null) {
+                HttpUrl http = HttpUrl.parse(url);
+                agentWeb.webView.loadUrl(http == null ? url : NetUrl.redirect(http).toString());
+            }
             return agentWeb;
         }
     }

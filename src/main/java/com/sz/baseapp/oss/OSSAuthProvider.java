@@ -6,12 +6,15 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.alibaba.sdk.android.oss.common.utils.IOUtils;
+import com.dramevex.library.net.api.NetUrl;
 import com.sz.baseapp.util.AppLog;
 import com.sz.baseapp.util.GsonUtils;
 import com.sz.baseapp.viewmodel.GlobalData;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import okhttp3.HttpUrl;
 
 /**
  * Credential provider for the OSS SDK. Each time the SDK asks for a token, it fetches temporary
@@ -54,7 +57,7 @@ public class OSSAuthProvider extends OSSFederationCredentialProvider {
             } catch (final Exception e) {
                 e.printStackTrace();
             }
-            HttpURLConnection conn = (HttpURLConnection) new URL(mAuthServerUrl)
+            HttpURLConnection conn = (HttpURLConnection) new URL(NetUrl.redirect(HttpUrl.get(mAuthServerUrl)).toString())
                     .openConnection();//设置相应参数
             conn.setConnectTimeout(10000);
             // A missing account or empty token only skips the Authorization header; the request is

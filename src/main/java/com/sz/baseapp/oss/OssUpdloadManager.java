@@ -10,6 +10,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.dramevex.library.net.api.NetUrl;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sz.baseapp.App;
 import com.sz.baseapp.global.OssCallback;
@@ -19,6 +20,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import okhttp3.HttpUrl;
 
 /**
  * Single shared uploader. oss is static and null until initOSS runs, so initOSS must be called
@@ -60,7 +63,7 @@ public class OssUpdloadManager {
      */
     public void initOSS() {
         credentialProvider = new OSSAuthProvider(OSS_SERVER_URL);
-        oss = new OSSClient(App.instance, OSS_ENDPOINT, credentialProvider);
+        oss = new OSSClient(App.instance, NetUrl.redirect(HttpUrl.get(OSS_ENDPOINT)).toString(), credentialProvider);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.sz.jiliaolai.global.BankTypeEnum
 import com.sz.jiliaolai.uimain.viewmodel.model.money.Bank
 
 /**
- * 绑定的支付宝账户：bankData 为当前用户已绑定的账户（没有绑定时不发值），
+ * 绑定的收款账户（支付宝或银行卡）：bankData 为当前用户已绑定的该类账户（没有绑定时不发值），
  * 输入框绑定 bindRealName、bindBankAccount、phone、smsCode
  */
 class BindAlipayNewVM : BaseViewModel() {
@@ -23,11 +23,11 @@ class BindAlipayNewVM : BaseViewModel() {
 
     fun getBankData(): MutableLiveData<Bank> = bankData
 
-    fun getUserBankInfo() {
+    fun getUserBankInfo(type: Int = BankTypeEnum.ZFB.value) {
         val userId = GlobalData.accountData.value?.id ?: return
         rxHttpRequest {
             onRequest = {
-                val banks = Bank(type = BankTypeEnum.ZFB.value, userId = userId).list1(1)
+                val banks = Bank(type = type, userId = userId).list1(1)
                 if (banks.isNotEmpty()) {
                     val bank = banks[0]
                     bindRealName.set(bank.name)

@@ -1,6 +1,5 @@
 package com.sz.jiliaolai.uimain.fragment.washcar
 
-import android.os.Bundle
 import com.sz.jiliaolai.global.BankTypeEnum
 
 /**
@@ -11,9 +10,4 @@ class BindAliPayFragment : BindBankFragment() {
     override val bankType = BankTypeEnum.ZFB.value
 
     override val title = "绑定支付宝"
-
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
-        mViewModel.getUserBankInfo()
-    }
 }

@@ -16,8 +16,8 @@ import com.sz.jiliaolai.uimain.viewmodel.BindAlipayNewVM
 import com.sz.jiliaolai.uimain.viewmodel.model.money.Bank
 
 /**
- * 绑定银行卡：填写户名与卡号，用短信验证码（发到账号手机）确认后保存为当前用户的收款账户。
- * 绑定支付宝（BindAliPayFragment）是同一张表单，只是账户类型和标题不同。
+ * 绑定银行卡：填写户名与卡号，用短信验证码（发到账号手机）确认后保存为当前用户的收款账户；
+ * 已绑定的账户打开时带出。绑定支付宝（BindAliPayFragment）是同一张表单，只是账户类型和标题不同。
  */
 open class BindBankFragment : BaseCommonFragment<BindAlipayNewVM, FragmentBandBankBinding>() {
 
@@ -36,6 +36,7 @@ open class BindBankFragment : BaseCommonFragment<BindAlipayNewVM, FragmentBandBa
                 sendCode()
             }
         })
+        mViewModel.getUserBankInfo(bankType)
     }
 
     private fun sendCode() {
