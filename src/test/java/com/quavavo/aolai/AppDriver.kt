@@ -108,6 +108,29 @@ object AppDriver {
         return out
     }
 
+    /**
+     * Holds a QR code of [text] before the camera of a scan screen ([activity], with the
+     * capture_preview SurfaceView and its ScanManager in field scanManager): the preview surface
+     * comes up, the camera opens, and its next preview frame (NV21) shows the code.
+     */
+    fun scanQr(activity: Activity, text: String) {
+        val preview = activity.findViewById<android.view.SurfaceView>(com.quavavo.aolai.R.id.capture_preview)
+        val holder = shadowOf(preview).fakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        idle()
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+        val camera = field(field(activity, "scanManager"), "camera") as android.hardware.Camera
+        val size = camera.parameters.previewSize
+        val code = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 360, 360)
+        val frame = ByteArray(size.width * size.height * 3 / 2) { if (it < size.width * size.height) 0xFF.toByte() else 0x80.toByte() }
+        val left = (size.width - code.width) / 2
+        val top = (size.height - code.height) / 2
+        for (y in 0 until code.height) for (x in 0 until code.width) {
+            if (code.get(x, y)) frame[(top + y) * size.width + left + x] = 0
+        }
+        shadowOf(camera).invokePreviewCallback(frame)
+    }
+
     /** Draws [activity]'s window into a PNG file. */
     fun screenshot(activity: Activity, file: File): File {
         val root = activity.window.decorView

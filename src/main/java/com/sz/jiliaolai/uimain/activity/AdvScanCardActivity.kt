@@ -161,13 +161,14 @@ class AdvScanCardActivity : BaseCommonActivity<ShopVM, ActivityAdvScanCardBindin
 
     /**
      * Checks run in order and the first marker found wins. The value is everything after the first
-     * occurrence of the marker. Each offset is its marker's length: "a?cardId=42" gives "42".
+     * occurrence of the marker. Each offset is its marker's length: "a?cardId=42" gives "42"; a
+     * card id ends at the next "&" ("a?cardId=42&overtime=0" gives "42").
      */
     override fun scanResult(rawResult: Result, bundle: Bundle?) {
         val text = rawResult.text
         if (text.contains("cardId=")) { //商户验券码
             if (isShop) {
-                val cardId = text.substring(text.indexOf("cardId=") + 7)
+                val cardId = text.substring(text.indexOf("cardId=") + 7).substringBefore("&")
                 val b = Bundle()
                 b.putString("cardId", cardId)
                 // Never null here, because shopId is set together with isShop = true.
