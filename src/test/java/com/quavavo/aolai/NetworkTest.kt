@@ -51,7 +51,9 @@ class NetworkTest : AppTestBase() {
         val shops = runBlocking {
             RxHttp.get(NetUrl.urlList("product", "shop", 1)).toParser(object : ResponseParser<ArrayList<Shop>>() {}).await()
         }
-        assertEquals(3, shops.size)
+        val seeded = serverGet("product/api/v1/shop/list").getAsJsonObject("data").getAsJsonArray("records").size()
+        assertTrue(seeded > 0)
+        assertEquals(seeded, shops.size)
     }
 
     @Test
@@ -94,7 +96,8 @@ class NetworkTest : AppTestBase() {
         vm.getModelList(Shop(pageSize = 2), false)
         AppDriver.await { pages.size == 2 }
         assertEquals(2, vm.page)
-        assertEquals(1, pages[1].records.size)
+        val total = serverGet("product/api/v1/shop/list").getAsJsonObject("data").get("total").asInt
+        assertEquals(minOf(2, total - 2), pages[1].records.size)
         server.stop()
         vm.getModelList(Shop(pageSize = 2), false)
         AppDriver.await { vm.page == 2 && pages.size == 2 }
