@@ -9,7 +9,8 @@ import stubserver.StubServer
 import java.io.File
 
 /**
- * The start command (README): the stand-in server, then the app as Android starts it — the
+ * The start command (README): the stand-in server and the MQTT broker of the car-wash devices,
+ * then the app as Android starts it — the
  * manifest's application and launcher activity, the splash, the privacy tip accepted — up to
  * MainActivity; prints the texts on screen and writes target/screenshots/main.png.
  * Not part of the test run (surefire excludes it); run it with `mvn -B test -Dtest=StartApp`.
@@ -21,6 +22,7 @@ class StartApp {
     @Test
     fun start() {
         val server = StubServer.start(8686)
+        val broker = MqttBroker.start()
         try {
             val main = AppDriver.startApp(accept = true)
             AppDriver.idle(2000)
@@ -31,6 +33,7 @@ class StartApp {
             val png = AppDriver.screenshot(main, File("target/screenshots/main.png"))
             println("screenshot: ${png.absolutePath}")
         } finally {
+            broker.stop()
             server.stop()
         }
     }

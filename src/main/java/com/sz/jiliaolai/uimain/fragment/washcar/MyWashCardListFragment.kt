@@ -17,7 +17,7 @@ import com.sz.jiliaolai.uimain.viewmodel.model.washcar.MyWashCardVM
 import com.sz.jiliaolai.uimain.viewmodel.model.washcar.RecordsDTO
 import java.util.HashMap
 
-class MyWashCardListFragment(var type: Int) :
+class MyWashCardListFragment(var type: Int = 1) :
     BaseListFragment<MyWashCardVM, FragmentCardMyListBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         initRefreshView(mDataBind.listSmartRefresh)

@@ -28,7 +28,7 @@ object WashCarRequests {
             .toParser(object : ResponseParser<Device>() {}).await()
 
     suspend fun cards(): ArrayList<CheckPayCard> =
-        RxHttp.get(NetUrl.urlList(HOST, "wash/card", 1, 100))
+        RxHttp.get(NetUrl.urlList(HOST, "wash/card", 1, 100)).add("status", 1)
             .toParser(object : ResponseParser<ArrayList<CheckPayCard>>() {}).await()
 
     suspend fun myMoney(): WashCustomerMoney =
