@@ -16,6 +16,7 @@ import com.dramevex.library.common.util.SpaceItemDecoration
 import com.sz.baseapp.base.BaseListFragment
 import com.sz.baseapp.ext.showToolBar
 import com.sz.baseapp.util.GlideUtils
+import com.sz.baseapp.util.GsonUtils
 import com.sz.baseapp.util.MyUtils
 import com.sz.baseapp.util.UiUtils
 import com.sz.jiliaolai.uimain.fragment.kxjy.ProductSumFragment
@@ -43,6 +44,8 @@ class CompanyShopListFragment :
 
         // Read before onLoadRetry so that the first request already carries the tag.
         tag = arguments?.getString("tag") ?: ""
+        // The agent centre hands over its region as a shop filter, e.g. {"cityId":320}.
+        arguments?.getString("agentObjStr")?.let { mViewModel.mData = GsonUtils.jsonToBean(it, Shop::class.java) }
         initRefreshView(mDataBind.listSmartRefresh)
         initListView()
         onLoadRetry()

@@ -7,6 +7,8 @@ import com.dramevex.library.net.entity.base.ApiPagerResponse
 import com.dramevex.library.net.parser.ResponseParser
 import com.sz.baseapp.util.MapUtil
 
+import java.io.Serializable
+
 import kotlinx.parcelize.Parcelize
 
 import rxhttp.toParser
@@ -26,7 +28,7 @@ data class Bank(
     var account:String = "",
     var code:String = "",
     var bankName:String = ""
-): MoneyReq<Bank>(),Parcelable {
+): MoneyReq<Bank>(),Parcelable,Serializable {
 
     /**
      * Always "bank", so the modelName?.let in each request never yields a null URL here.
