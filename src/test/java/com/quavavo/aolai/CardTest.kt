@@ -53,7 +53,7 @@ class CardTest : AppTestBase() {
         var scan = openScan()
         AppDriver.scanQr(scan, "happyhome://ShopCouponUse?cardId=901&overtime=0")
         var b = nextFragment(scan, AdvVerifyCardFragment::class.java).mDataBind as FragmentAdvVerifyCardBinding
-        AppDriver.await { b.tvConfirmVerifyCard1.text.toString() == "已使用" }
+        AppDriver.await { b.tvConfirmVerifyCard1.visibility == View.VISIBLE && b.tvConfirmVerifyCard1.text.toString() == "已使用" }
         assertEquals(View.GONE, b.tvConfirmVerifyCard.visibility)
         // another shop's coupon is refused by the server
         scan = openScan()
