@@ -34,6 +34,7 @@ import com.sz.jiliaolai.uimain.fragment.kxjy.WithdrawAllFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.WithdrawFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.WithdrawListFragment
 import com.sz.jiliaolai.uimain.fragment.washcar.BindAliPayFragment
+import com.sz.jiliaolai.uiwisdom.fragment.my.WisdomMyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -154,6 +155,17 @@ class WalletTest : WalletAreaTest() {
         val promo = AppDriver.await { shop.childFragmentManager.fragments.firstOrNull { it is WalletListFragment && it.isResumed } as WalletListFragment? }
         AppDriver.await { promo.mDataBind.root.findViewById<TextView>(R.id.tv_money).text.toString() == "66.00" }
         assertEquals(View.GONE, promo.mDataBind.root.findViewById<TextView>(R.id.tv_withdrawal).visibility)
+    }
+
+    @Test
+    fun allMyWalletsOpenFromTheSmartScreenMineTab() {
+        signIn()
+        val my = open(WisdomMyFragment::class.java)
+        click(my.mDataBind.llMyMoney)
+        val all = nextFragment(my.requireActivity(), WalletAllFragment::class.java)
+        val titles = AppDriver.await { all.mDataBind.vp.adapter?.let { a -> (0 until a.count).map { a.getPageTitle(it).toString() } } }
+        assertTrue(titles.toString(), titles.containsAll(listOf("余额钱包", "数字积分", "商店公账", "代理公司钱包", "事业部钱包")))
+        assertTrue(AppDriver.texts(all.requireView()).contains("我的钱包"))
     }
 
     @Test

@@ -50,7 +50,8 @@ class WisdomMyFragment:BaseCommonFragment<CompanyVM,FragmentWisdomMyBinding>() {
             mDataBind.llCustomList,mDataBind.llHelp,mDataBind.llMyMoney).setOnclickNoRepeat {
             when(it.id){
                 R.id.llMyMoney->{
-                    gotoFragment(WalletAllFragment::class.java, null)
+                    // WalletAllFragment reads its arguments; without a wallet type it lists all my wallets.
+                    gotoFragment(WalletAllFragment::class.java, Bundle())
                 }
                 R.id.llMyDevice->{
                     val bundle=Bundle()
