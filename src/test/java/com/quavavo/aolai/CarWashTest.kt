@@ -3,11 +3,11 @@ package com.quavavo.aolai
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import com.quavavo.aolai.databinding.ActivityEndWashCarBinding
 import com.quavavo.aolai.databinding.FragmentAddMoneyBinding
 import com.quavavo.aolai.databinding.FragmentCheckPayBinding
 import com.sz.baseapp.viewmodel.GlobalData
+import com.sz.jiliaolai.uimain.activity.AdvScanCardActivity
 import com.sz.jiliaolai.uimain.activity.EndWashCarActivity
 import com.sz.jiliaolai.uimain.fragment.washcar.AddMoneyFragment
 import com.sz.jiliaolai.uimain.fragment.washcar.BalanceRecordFragment
@@ -21,11 +21,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.quavavo.aolai.AreaKit.showing
+import com.quavavo.aolai.AreaKit.toast
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Car wash (A19): paying at a scanned wash machine, watching and ending the wash, top-ups and records. */
 class CarWashTest : AppTestBase() {
@@ -33,17 +34,6 @@ class CarWashTest : AppTestBase() {
     /** CheckPayFragment with the bundle that the scan of a machine's code ("…?deviceId=WX1200") builds. */
     private fun openCheckPay(deviceSn: String) =
         openFragment(CheckPayFragment::class.java, Bundle().apply { putString("deviceId", deviceSn) })
-
-    private fun showing(root: View, vararg texts: String) = AppDriver.await {
-        val now = AppDriver.texts(root)
-        texts.all { t -> now.any { it.contains(t) } }
-    }
-
-    private fun toast(text: String) = try {
-        AppDriver.await { ShadowToast.getTextOfLatestToast() == text }
-    } catch (e: AssertionError) {
-        throw AssertionError("toast \"$text\" not shown; last: " + ShadowToast.getTextOfLatestToast())
-    }
 
     private fun balance() =
         serverGet("base/api/v1/wash/customer/list?userId=1").getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject.get("balance").asDouble
@@ -56,7 +46,9 @@ class CarWashTest : AppTestBase() {
     @Test
     fun payingByBalanceAtAScannedMachineStartsTheWash() {
         signIn()
-        val pay = openCheckPay("WX1200")
+        val scan = AppDriver.start(Intent(RuntimeEnvironment.getApplication(), AdvScanCardActivity::class.java))
+        AppDriver.scanQr(scan, "https://wash.example/app/scan?deviceId=WX1200")
+        val pay = nextFragment(scan, CheckPayFragment::class.java)
         val b = pay.mDataBind as FragmentCheckPayBinding
         AppDriver.await { b.tvDeviceName.text == "星光自助洗车站" && b.tvBalanceMoney.text == "30.00元" }
         showing(b.root, "可用券2张", "免费洗车券", "10元", "充值50元", "送5元")

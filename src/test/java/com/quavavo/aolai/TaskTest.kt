@@ -2,10 +2,6 @@ package com.quavavo.aolai
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
 import com.quavavo.aolai.databinding.FragmentTaskDetailBinding
 import com.sz.baseapp.oss.OssUpdloadManager
 import com.sz.baseapp.util.SharedPreferencesUtils
@@ -18,31 +14,19 @@ import com.sz.jiliaolai.uimain.fragment.kxjy.StaffTaskListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import com.quavavo.aolai.AreaKit.pickPicture
+import com.quavavo.aolai.AreaKit.showing
+import com.quavavo.aolai.AreaKit.tapRow
+import com.quavavo.aolai.AreaKit.toast
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** Tasks (A18): my tasks by status, confirming and following them up, the staff's tasks. */
 class TaskTest : AppTestBase() {
-
-    private fun showing(root: View, vararg texts: String) = AppDriver.await {
-        val now = AppDriver.texts(root)
-        texts.all { t -> now.any { it.contains(t) } }
-    }
 
     private fun task(id: Int) = serverGet("base/api/v1/task/info?id=$id").getAsJsonObject("data")
 
     private fun flows(taskId: Int) =
         serverGet("base/api/v1/task/flow/list?taskId=$taskId&pageSize=50").getAsJsonObject("data").getAsJsonArray("records")
-
-    /** Taps the row of the list under [root] that shows [text]. */
-    private fun tapRow(root: View, text: String) {
-        val row = AppDriver.await {
-            AppDriver.find(root) { v -> v.parent is RecyclerView && v.isShown && AppDriver.find(v) { it is TextView && it.text.toString() == text } != null }
-        }
-        row.performClick()
-        AppDriver.idle()
-    }
 
     /** Picks the follow-up time with the time picker as it opens (now). */
     private fun pickTime(b: FragmentTaskDetailBinding) {
@@ -56,7 +40,6 @@ class TaskTest : AppTestBase() {
         AppDriver.click(ShadowDialog.getLatestDialog(), "确定")
     }
 
-    private fun toast(text: String) = AppDriver.await { ShadowToast.getTextOfLatestToast() == text }
 
     @Test
     fun aTaskToConfirmIsConfirmedWithAFollowUp() {
@@ -110,10 +93,7 @@ class TaskTest : AppTestBase() {
 
         b.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlyt_add).performClick()
         AppDriver.idle()
-        val picture = File(detail.requireContext().cacheDir, "plan.jpg").apply { writeBytes(ByteArray(2000) { (it * 3).toByte() }) }
-        // the picker hands back the chosen picture
-        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = picture.path; realPath = picture.path; mimeType = "image/jpeg" }))
-        AppDriver.idle()
+        pickPicture(detail.requireContext().cacheDir, "plan.jpg", 2000)
         confirm(b)
         AppDriver.await(20_000) { task(1201).get("status").asInt == 22 }
         val flow = flows(1201).map { it.asJsonObject }.first { it.get("status").asInt == 22 }

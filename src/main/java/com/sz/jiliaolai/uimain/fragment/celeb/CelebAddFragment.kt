@@ -184,7 +184,7 @@ class CelebAddFragment : BaseCommonFragment<UserDetailVM, FragmentCelebAddBindin
 
 
     private fun doSubmit() {
-        var name = mDataBind.etInputName.text.toString()
+        var name = mDataBind.etName.text.toString()
         var phone = mDataBind.etPhone.text.toString()
         var position = mDataBind.etInputName.text.toString()
 

@@ -10,14 +10,18 @@ import kotlinx.parcelize.Parcelize
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-/** 动态点赞：用户 [userId] 赞了动态 [dynamicId]（部分页面以 [targetDynamicId] 指明被赞的动态）。 */
+/** 动态点赞：用户 [userId] 赞了动态 [dynamicId]（部分页面以 targetDynamicId 指明被赞的动态，即 [dynamicId]）。 */
 @Parcelize
 data class DynamicFavorite(
     var id: Long? = null,
     var dynamicId: Int? = null,
-    var targetDynamicId: Int? = null,
+    @Transient private val targetDynamicId: Int? = null,
     var userId: Int? = null
 ) : SocialReq<DynamicFavorite>(), Parcelable, Serializable {
+
+    init {
+        if (dynamicId == null) dynamicId = targetDynamicId
+    }
 
     override fun getModelName(): String = "dynamic/favorite"
 

@@ -10,14 +10,18 @@ import kotlinx.parcelize.Parcelize
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-/** 关注：用户 [userId] 与 [focusUserId]、[targetUserId] 之间的关注关系（不同页面用不同的字段指明对方）。 */
+/** 关注：用户 [userId] 关注了 [focusUserId]（视频页以 targetUserId 指明对方，即 [focusUserId]）。 */
 @Parcelize
 data class UserFocus(
     var id: Long? = null,
     var userId: Int? = null,
     var focusUserId: Int? = null,
-    var targetUserId: Int? = null
+    @Transient private val targetUserId: Int? = null
 ) : SocialReq<UserFocus>(), Parcelable, Serializable {
+
+    init {
+        if (focusUserId == null) focusUserId = targetUserId
+    }
 
     override fun getModelName(): String = "user/focus"
 
