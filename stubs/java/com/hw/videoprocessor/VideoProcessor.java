@@ -1,5 +1,6 @@
 // Stands in for the com.hw.videoprocessor video compression library (not available here): no
-// re-encoding; process() copies the input file to the output path unchanged.
+// re-encoding; process() copies the input file to the output path unchanged (its folder made when
+// missing).
 package com.hw.videoprocessor;
 
 import android.content.Context;
@@ -40,7 +41,9 @@ public class VideoProcessor {
         }
 
         public void process() throws Exception {
-            Files.copy(new File(input).toPath(), new File(output).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            File out = new File(output);
+            if (out.getParentFile() != null) Files.createDirectories(out.getParentFile().toPath());
+            Files.copy(new File(input).toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
     }
 }

@@ -39,6 +39,16 @@ object AreaKit {
         AppDriver.idle()
     }
 
+    /**
+     * Taps [view], which opens the picture picker. The picker takes taps less than 800 ms apart
+     * (by the clock, which each test starts anew) as one, so its last tap time is cleared first.
+     */
+    fun openPicker(view: View) {
+        com.luck.picture.lib.tools.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, 0L)
+        view.performClick()
+        AppDriver.idle()
+    }
+
     /** The picture picker that the screen opened hands back a picture of [size] bytes named [name]. */
     fun pickPicture(dir: File, name: String, size: Int, mime: String = "image/jpeg"): File {
         val file = File(dir, name).apply { writeBytes(ByteArray(size) { (it * 7).toByte() }) }

@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.quavavo.aolai.AreaKit.openPicker
 import com.quavavo.aolai.AreaKit.pickPicture
 import com.quavavo.aolai.AreaKit.showing
 import com.quavavo.aolai.AreaKit.tapRow
@@ -50,8 +51,7 @@ class CircleTest : AppTestBase() {
         val b = publish.mDataBind as FragmentHeiyinDynamicPublishBinding
         type(b.etInputMark, "周六早上八点出发")
         assertEquals("8/160字", b.tvTextNum.text.toString())
-        b.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlyt_add).performClick()
-        AppDriver.idle()
+        openPicker(b.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rlyt_add))
         pickPicture(publish.requireContext().cacheDir, "trip.jpg", 1500)
         AppDriver.click(publish.requireView(), "发布")
         toast("发布成功")

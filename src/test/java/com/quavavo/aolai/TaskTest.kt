@@ -14,6 +14,7 @@ import com.sz.jiliaolai.uimain.fragment.kxjy.StaffTaskListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import com.quavavo.aolai.AreaKit.openPicker
 import com.quavavo.aolai.AreaKit.pickPicture
 import com.quavavo.aolai.AreaKit.showing
 import com.quavavo.aolai.AreaKit.tapRow
@@ -91,8 +92,7 @@ class TaskTest : AppTestBase() {
         confirm(b)
         toast("图片不能为空")
 
-        b.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlyt_add).performClick()
-        AppDriver.idle()
+        openPicker(b.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rlyt_add))
         pickPicture(detail.requireContext().cacheDir, "plan.jpg", 2000)
         confirm(b)
         AppDriver.await(20_000) { task(1201).get("status").asInt == 22 }

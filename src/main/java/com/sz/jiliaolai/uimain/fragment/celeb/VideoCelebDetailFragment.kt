@@ -45,8 +45,8 @@ class VideoCelebDetailFragment : BaseCommonFragment<UserDetailVM, FragmentCelebD
             mDataBind.tvEditMy.visibility= View.VISIBLE
         }else{
             mDataBind.tvEditMy.visibility= View.GONE
-            // focusUserId is the viewer and userId is the profile owner.
-            mViewModel.getFocusInfo(UserFocus(focusUserId =GlobalData.accountData.value?.id,userId =mViewModel.mData.userId ))
+            // userId is the viewer and focusUserId is the profile owner.
+            mViewModel.getFocusInfo(UserFocus(userId =GlobalData.accountData.value?.id,focusUserId =mViewModel.mData.userId ))
         }
 
         mDataBind.rlvVideo.apply {
@@ -185,7 +185,7 @@ class VideoCelebDetailFragment : BaseCommonFragment<UserDetailVM, FragmentCelebD
 
                 }
                 mDataBind.rtGz->{
-                    mViewModel.addFocus(UserFocus(focusUserId = GlobalData.accountData.value?.id, userId = mViewModel.mData.id))
+                    mViewModel.addFocus(UserFocus(userId = GlobalData.accountData.value?.id, focusUserId = mViewModel.mData.userId))
                 }
                 mDataBind.rtCancelGz->{
                     // The first callback, cancel, does nothing. The second, confirm, unfollows.
@@ -193,7 +193,7 @@ class VideoCelebDetailFragment : BaseCommonFragment<UserDetailVM, FragmentCelebD
 
                     },{
                         //取消关注
-                        mViewModel.delFocus(UserFocus(focusUserId = GlobalData.accountData.value?.id, userId = mViewModel.mData.id))
+                        mViewModel.delFocus(UserFocus(userId = GlobalData.accountData.value?.id, focusUserId = mViewModel.mData.userId))
                     })
                 }
             }
