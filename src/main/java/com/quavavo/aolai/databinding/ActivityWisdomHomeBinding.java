@@ -25,6 +25,9 @@ public abstract class ActivityWisdomHomeBinding extends ViewDataBinding {
   public final ImageView ivProgram;
 
   @NonNull
+  public final ImageView ivPublishAdv;
+
+  @NonNull
   public final ImageView ivTabHome;
 
   @NonNull
@@ -49,12 +52,13 @@ public abstract class ActivityWisdomHomeBinding extends ViewDataBinding {
   public final TextView tvTabHome;
 
   protected ActivityWisdomHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivMy, ImageView ivProgram, ImageView ivTabHome, LinearLayout llMy,
+      ImageView ivMy, ImageView ivProgram, ImageView ivPublishAdv, ImageView ivTabHome, LinearLayout llMy,
       LinearLayout llProgram, LinearLayout llTabHome, ViewPager2 mainViewPager, TextView tvMy,
       TextView tvProgram, TextView tvTabHome) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivMy = ivMy;
     this.ivProgram = ivProgram;
+    this.ivPublishAdv = ivPublishAdv;
     this.ivTabHome = ivTabHome;
     this.llMy = llMy;
     this.llProgram = llProgram;

@@ -25,6 +25,7 @@ public class ActivityWisdomHomeBindingImpl extends ActivityWisdomHomeBinding {
         sViewsWithIds.put(R.id.llMy, 8);
         sViewsWithIds.put(R.id.ivMy, 9);
         sViewsWithIds.put(R.id.tvMy, 10);
+        sViewsWithIds.put(R.id.ivPublishAdv, 11);
     }
     // views
     @NonNull
@@ -35,12 +36,13 @@ public class ActivityWisdomHomeBindingImpl extends ActivityWisdomHomeBinding {
     // Inverse Binding Event Handlers
 
     public ActivityWisdomHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityWisdomHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[5]

@@ -20,6 +20,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.LollipopFixedWebView
 import com.just.agentweb.WebChromeClient
 import com.dramevex.library.common.ext.logD
+import com.dramevex.library.net.api.NetUrl
 import com.dramevex.library.common.ext.setOnclickNoRepeat
 import com.sz.baseapp.base.BaseCommonActivity
 import com.sz.baseapp.global.OssCallback
@@ -35,6 +36,7 @@ import com.sz.jiliaolai.uimain.fragment.adv.AdvSetDesignFragment
 import com.sz.jiliaolai.uimain.viewmodel.model.device.Design
 import com.sz.jiliaolai.uimain.viewmodel.model.device.DesignVM
 import com.sz.jiliaolai.uiwisdom.fragment.program.WisdomSetDesignFragment
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.io.File
 import java.io.FileOutputStream
 
@@ -105,7 +107,8 @@ class WebviewDesignActivity : BaseCommonActivity<DesignVM, ActivityHeiyinDesignW
     private fun isSameOrigin(pageUrl: String?): Boolean {
         if (pageUrl == null) return false
         val page = Uri.parse(pageUrl)
-        val start = Uri.parse(url)
+        // the page is loaded from the server its host is redirected to (api_redirect_hosts)
+        val start = Uri.parse(url.toHttpUrlOrNull()?.let { NetUrl.redirect(it).toString() } ?: url)
         return page.scheme != null && page.scheme.equals(start.scheme, true) &&
                 page.host != null && page.host.equals(start.host, true) &&
                 page.port == start.port

@@ -39,6 +39,7 @@ class WisdomHomeActivity : BaseCommonActivity<ShopVM, ActivityWisdomHomeBinding>
             llTabHome.setOnClickListener(this@WisdomHomeActivity)
             llProgram.setOnClickListener(this@WisdomHomeActivity)
             llMy.setOnClickListener(this@WisdomHomeActivity)
+            ivPublishAdv.setOnClickListener(this@WisdomHomeActivity)
         }
     }
 

@@ -1,0 +1,325 @@
+package com.quavavo.aolai
+
+import android.content.Intent
+import android.os.Bundle
+import com.quavavo.aolai.AdvertKit.pickSheet
+import com.quavavo.aolai.AdvertKit.pickYear
+import com.quavavo.aolai.AdvertKit.rows
+import com.quavavo.aolai.AdvertKit.tapRow
+import com.quavavo.aolai.AdvertKit.texts
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.quavavo.aolai.databinding.ActivityAdvertisementHomeBinding
+import com.quavavo.aolai.databinding.ActivityHeiyinDesignWebBinding
+import com.quavavo.aolai.databinding.FragmentHeiyinAdvPublishBinding
+import com.quavavo.aolai.databinding.FragmentHeiyinAdvertisementDetailsBinding
+import com.quavavo.aolai.databinding.FragmentHeiyinAdvertisementHomeBinding
+import com.quavavo.aolai.databinding.FragmentHeiyinAdvertisementPublishBinding
+import com.quavavo.aolai.databinding.FragmentHeiyinAdvertisementSetBinding
+import com.quavavo.aolai.databinding.FragmentHeiyinDesignListBinding
+import com.quavavo.aolai.databinding.FragmentHeiyinDeviceChoiceBinding
+import com.quavavo.aolai.databinding.FragmentHeiyinHouseListBinding
+import com.quavavo.aolai.databinding.FragmentPublishManagerListBinding
+import com.sz.baseapp.base.ContainerActivity
+import com.sz.baseapp.ui.activity.WebviewActivity
+import com.sz.jiliaolai.uimain.activity.AdvScanCardActivity
+import com.sz.jiliaolai.uimain.activity.AdvertisementHomeActivity
+import com.sz.jiliaolai.uimain.activity.WebviewDesignActivity
+import com.sz.jiliaolai.uimain.fragment.adv.AdvContentDataFragment
+import com.sz.jiliaolai.uimain.fragment.adv.AdvDetailsFragment
+import com.sz.jiliaolai.uimain.fragment.adv.AdvDeviceCheckFragment
+import com.sz.jiliaolai.uimain.fragment.adv.AdvDeviceSelectFragment
+import com.sz.jiliaolai.uimain.fragment.adv.AdvMarketingActivitiesFragment
+import com.sz.jiliaolai.uimain.fragment.adv.AdvPublishFragment
+import com.sz.jiliaolai.uimain.fragment.adv.AdvPublishListFragment
+import com.sz.jiliaolai.uimain.fragment.adv.AdvPublishManagerFragment
+import com.sz.jiliaolai.uimain.fragment.adv.AdvSetDesignFragment
+import com.sz.jiliaolai.uimain.fragment.adv.AdvTemplateFragment
+import com.sz.jiliaolai.uimain.fragment.adv.AdvertisementHomeFragment
+import com.sz.jiliaolai.uimain.fragment.adv.AdvertisementListFragment
+import com.sz.jiliaolai.uiwisdom.fragment.SearchFragment
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** A14: the advertising machine's designs, publishing and publish records. */
+class AdvertTest : AppTestBase() {
+
+    private fun design(id: Long) = AdvertKit.records("product/api/v1/design/list?id=$id").firstOrNull()
+
+    private fun openHome(): Pair<AdvertisementHomeActivity, AdvertisementHomeFragment> {
+        signIn()
+        val home = AppDriver.start(Intent(RuntimeEnvironment.getApplication(), AdvertisementHomeActivity::class.java)) as AdvertisementHomeActivity
+        AppDriver.idle()
+        return home to home.supportFragmentManager.fragments.filterIsInstance<AdvertisementHomeFragment>().first()
+    }
+
+    @Test
+    fun advertHomeShowsRecentDesignsTemplatesAndPublishing() {
+        val (home, page) = openHome()
+        val b = page.mDataBind as FragmentHeiyinAdvertisementHomeBinding
+        assertEquals(2, rows(b.rlvList, 2))
+        rows(b.rvTemplate, 2)
+        AppDriver.await { texts(page).containsAll(listOf("最近的设计", "热门模板", "节日模板")) }
+        // the publish manager tab lists the user's vertical designs of every status
+        val hb = home.mDataBind as ActivityAdvertisementHomeBinding
+        click(hb.llTabTask)
+        val manager = home.supportFragmentManager.fragments.filterIsInstance<AdvPublishManagerFragment>().first()
+        val all = manager.childFragmentManager.fragments.filterIsInstance<AdvPublishListFragment>().first()
+        rows((all.mDataBind as FragmentPublishManagerListBinding).rlvList, 2)
+        AppDriver.await { texts(all).containsAll(listOf("门店海报", "我的草稿")) }
+        click(hb.ivPublishAdv)
+        val publish = nextFragment(home, AdvPublishFragment::class.java)
+        assertTrue(texts(publish).contains("一键发布"))
+    }
+
+    @Test
+    fun templatesAreBrowsedByCategoryAndOpenInTheEditor() {
+        val (home, page) = openHome()
+        val b = page.mDataBind as FragmentHeiyinAdvertisementHomeBinding
+        click(b.llAdvTemplate)
+        val templates = nextFragment(home, AdvTemplateFragment::class.java)
+        AppDriver.await { texts(templates).containsAll(listOf("全部", "节日", "促销")) }
+        val all = templates.childFragmentManager.fragments.filterIsInstance<AdvertisementListFragment>().first()
+        // the vertical designs: two templates and the user's own two
+        rows((all.mDataBind as FragmentHeiyinDesignListBinding).rlvList, 4)
+        // a strategy's "view all" lists its templates; a template opens in the H5 editor
+        rows(b.rvTemplate, 2)
+        val festival = AppDriver.find(AdvertKit.rowWith(b.rvTemplate, "节日模板")) { it.id == R.id.tvAdvLatelyDetail }!!
+        click(festival)
+        val list = nextFragment(home, AdvertisementListFragment::class.java)
+        val lb = list.mDataBind as FragmentHeiyinDesignListBinding
+        rows(lb.rlvList, 1)
+        tapRow(lb.rlvList, 0)
+        val editor = AppDriver.nextOf(list.requireActivity(), WebviewDesignActivity::class.java)
+        AppDriver.idle()
+        val web = shadowOf(editor.findViewById<android.view.ViewGroup>(R.id.webviewContent).getChildAt(0) as android.webkit.WebView)
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.contains("designId=1100&deviceType=1"))
+    }
+
+    @Test
+    fun ownDraftsAreManagedAndDeleted() {
+        val (home, page) = openHome()
+        val b = page.mDataBind as FragmentHeiyinAdvertisementHomeBinding
+        rows(b.rlvList, 2)
+        click(b.tvAdvLatelyDetail)
+        val list = nextFragment(home, AdvertisementListFragment::class.java)
+        val lb = list.mDataBind as FragmentHeiyinDesignListBinding
+        rows(lb.rlvList, 2)
+        AppDriver.click(list.requireView(), "管理")
+        // only the draft can be picked
+        click(lb.layoutSelectAll)
+        assertEquals("已选择1个", lb.tvSelectCount.text.toString())
+        click(lb.btnDel)
+        rows(lb.rlvList, 1)
+        AppDriver.await { design(1104) == null }
+        assertTrue(design(1105) != null)
+        // nothing picked: nothing is deleted
+        AdvertKit.again(lb.btnDel)
+        assertEquals("请先选择", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun templatesAreSearchedByKeyword() {
+        val (home, page) = openHome()
+        click((page.mDataBind as FragmentHeiyinAdvertisementHomeBinding).btnSearch)
+        val search = nextFragment(home, SearchFragment::class.java)
+        val sb = search.mDataBind as FragmentHeiyinHouseListBinding
+        rows(sb.rlvList, 4)
+        type(sb.etSearchName, "促销")
+        click(sb.btnSearch)
+        rows(sb.rlvList, 1)
+        assertTrue(texts(search).contains("限时促销"))
+        tapRow(sb.rlvList, 0)
+        AppDriver.nextOf(search.requireActivity(), WebviewDesignActivity::class.java)
+    }
+
+    @Test
+    fun homeLinksOpenTheManualScannerAndMarketing() {
+        val (home, page) = openHome()
+        val b = page.mDataBind as FragmentHeiyinAdvertisementHomeBinding
+        click(b.llOpHelper)
+        val manual = AppDriver.nextOf(home, WebviewActivity::class.java)
+        val web = AppDriver.find(manual.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView
+        assertEquals("http://127.0.0.1:8686/app/#/adMachine/manual", shadowOf(web).lastLoadedUrl)
+        val html = String(serverBytes("app/"))
+        assertTrue(html.contains("广告机操作说明") && html.contains("盲盒活动"))
+        click(b.llScanCard)
+        val scan = AppDriver.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == AdvScanCardActivity::class.java.name } }
+        assertEquals(512, scan.getIntExtra("ScanMode", 0))
+        click(b.llMarketingActivities)
+        nextFragment(home, AdvMarketingActivitiesFragment::class.java)
+    }
+
+    private fun openSetDesign(): AdvSetDesignFragment {
+        signIn()
+        val design = """{"id":null,"designId":1100,"name":"开业大吉","icon":"seed/d1100.png","type":10,"deviceType":1,"videoLength":0,"shopId":3}"""
+        return openFragment(AdvSetDesignFragment::class.java, Bundle().apply { putString("design", design) })
+    }
+
+    @Test
+    fun aDesignIsPublishedToChosenDevices() {
+        val set = openSetDesign()
+        val b = set.mDataBind as FragmentHeiyinAdvertisementSetBinding
+        AdvertKit.openSheet(b.tvCat)
+        pickSheet("促销")
+        click(b.tvInputTimeLength)
+        pickSheet("15s")
+        click(b.tvOfflineTime)
+        pickYear(2099)
+        click(b.tvDeviceCount)
+        val select = nextFragment(set.requireActivity(), AdvDeviceSelectFragment::class.java)
+        val sb = select.mDataBind as FragmentHeiyinDeviceChoiceBinding
+        rows(sb.rlvList, 2)
+        click(sb.layoutSelectAll)
+        click(sb.btnSubmit)
+        val result = shadowOf(select.requireActivity())
+        shadowOf(set.requireActivity()).receiveResult(
+            shadowOf(set.requireActivity()).nextStartedActivityForResult.intent, result.resultCode, result.resultIntent)
+        AppDriver.idle()
+        assertEquals("已选择2台", b.tvDeviceCount.text.toString())
+        click(b.tvSubmit)
+        AppDriver.await { set.requireActivity().isFinishing }
+        val saved = AdvertKit.records("product/api/v1/design/list?name=开业大吉&type=20")[0]
+        assertEquals(2, saved.get("status").asInt)
+        assertEquals(1101, saved.get("categoryId").asInt)
+        assertEquals(15, saved.get("timeS").asInt)
+        assertEquals(2, saved.get("designDeviceCount").asInt)
+    }
+
+    @Test
+    fun publishSettingsRefuseMissingFields() {
+        val set = openSetDesign()
+        val b = set.mDataBind as FragmentHeiyinAdvertisementSetBinding
+        click(b.tvSubmit)
+        assertEquals("请选择内容分类", ShadowToast.getTextOfLatestToast())
+        AdvertKit.openSheet(b.tvCat)
+        pickSheet("促销")
+        AdvertKit.again(b.tvSubmit)
+        assertEquals("请选择内容时长", ShadowToast.getTextOfLatestToast())
+        click(b.tvInputTimeLength)
+        pickSheet("10s")
+        AdvertKit.again(b.tvSubmit)
+        assertEquals("请选择下线时间", ShadowToast.getTextOfLatestToast())
+        click(b.tvOfflineTime)
+        pickYear(2099)
+        AdvertKit.again(b.tvSubmit)
+        assertEquals("请选择投放设备", ShadowToast.getTextOfLatestToast())
+        assertFalse(set.requireActivity().isFinishing)
+    }
+
+    private fun details(id: Long): AdvDetailsFragment {
+        signIn()
+        return openFragment(AdvDetailsFragment::class.java, Bundle().apply { putLong("designId", id); putInt("deviceType", 1) })
+    }
+
+    @Test
+    fun aPlayingDesignShowsItsDataAndDevicesAndGoesOffline() {
+        val details = details(1105)
+        val b = details.mDataBind as FragmentHeiyinAdvertisementDetailsBinding
+        AppDriver.await { b.tvDeviceNumber.text.toString() == "2" }
+        assertEquals("下线", b.tvOffline.text.toString())
+        click(b.rlDeviceNumber)
+        val data = nextFragment(details.requireActivity(), AdvContentDataFragment::class.java)
+        AppDriver.await { texts(data).containsAll(listOf("2台", "36次", "前台广告机", "20次")) }
+        click(b.tvOffline)
+        AppDriver.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        AppDriver.await { details.requireActivity().isFinishing }
+        assertEquals("下线成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(20, design(1105)!!.get("status").asInt)
+    }
+
+    @Test
+    fun aDesignUnderReviewIsWithdrawn() {
+        signIn()
+        val added = serverPost("product/api/v1/design/add", """{"name":"待审内容","type":20,"deviceType":1,"status":2,"userId":1,"createTime":1700000000,"beginTime":1700000000,"endTime":4102444800,"deviceIds":[1100]}""")
+        val id = added.getAsJsonObject("data").get("id").asLong
+        val details = openFragment(AdvDetailsFragment::class.java, Bundle().apply { putLong("designId", id); putInt("deviceType", 1) })
+        val b = details.mDataBind as FragmentHeiyinAdvertisementDetailsBinding
+        AppDriver.await { b.tvOffline.text.toString() == "撤回" }
+        click(b.rlDeviceNumber)
+        val devices = nextFragment(details.requireActivity(), AdvDeviceCheckFragment::class.java)
+        rows((devices.mDataBind as FragmentHeiyinDeviceChoiceBinding).rlvList, 1)
+        assertTrue(texts(devices).contains("前台广告机"))
+        click(b.tvOffline)
+        AppDriver.await { details.requireActivity().isFinishing }
+        assertEquals("撤销成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, design(id)!!.get("status").asInt)
+    }
+
+    @Test
+    fun oneClickPublishUploadsThePictureAndOpensTheNewDesign() {
+        signIn()
+        val publish = openFragment(AdvPublishFragment::class.java, Bundle().apply { putInt("deviceType", 1) })
+        val b = publish.mDataBind as FragmentHeiyinAdvPublishBinding
+        click(b.btnSubmit)
+        assertEquals("请输入活动名称", ShadowToast.getTextOfLatestToast())
+        type(b.etInputName, "周末特惠")
+        AdvertKit.again(b.btnSubmit)
+        assertEquals("请输入活动简介", ShadowToast.getTextOfLatestToast())
+        type(b.etInputDesc, "全场八折")
+        AdvertKit.again(b.btnSubmit)
+        assertEquals("请选择图片或视频资源", ShadowToast.getTextOfLatestToast())
+        click(b.ivImg)
+        val bytes = ByteArray(2048) { (it * 3).toByte() }
+        val picture = java.io.File(publish.requireContext().cacheDir, "poster.png").apply { writeBytes(bytes) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply {
+            path = picture.path; realPath = picture.path; mimeType = "image/png"; width = 1080; height = 1920
+        }))
+        AppDriver.idle()
+        AdvertKit.again(b.btnSubmit)
+        val editor = AppDriver.nextOf(publish.requireActivity(), WebviewDesignActivity::class.java)
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+        val saved = AdvertKit.records("product/api/v1/design/list?name=周末特惠")[0]
+        assertEquals(0, saved.get("status").asInt)
+        assertEquals(2, saved.get("source").asInt)
+        val key = com.google.gson.JsonParser.parseString(saved.get("content").asString).asJsonObject.get("url").asString
+        assertTrue(key, key.endsWith(".png"))
+        assertArrayEquals(bytes, serverBytes("file/$key"))
+        assertTrue(editor.intent.getStringExtra("web_url")!!.contains("designId=${saved.get("id").asLong}"))
+    }
+
+    @Test
+    fun theEditorSavesADesignAndHandsItToPublishing() {
+        val (home, page) = openHome()
+        val b = page.mDataBind as FragmentHeiyinAdvertisementHomeBinding
+        val strategy = AdvertKit.rowWith(b.rvTemplate, "节日模板")
+        val templates = AppDriver.find(strategy) { it.id == R.id.rlvList } as androidx.recyclerview.widget.RecyclerView
+        tapRow(templates, 0)
+        val editor = AppDriver.nextOf(home, WebviewDesignActivity::class.java)
+        AppDriver.idle()
+        val web = AppDriver.find(editor.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith("http://127.0.0.1:8686/device/editor/index.html?designId=1100&deviceType=1"))
+        val html = String(serverBytes("device/editor/index.html"))
+        assertTrue(html.contains("function callbackEvent") && html.contains("function HYUserEvent") && html.contains("jsBridge.invokeAndroid"))
+        // the page has loaded and drawn: the app hands it the user
+        shadowOf(web).webViewClient.onPageFinished(web, url)
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("javascript:HYUserEvent("))
+        // the page has its size on screen (Robolectric's web view takes none), and storage is there
+        web.right = 1080
+        web.bottom = 1920
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val edited = """{"type":"image","url":"seed/d1100.png","width":1080,"height":1920,"duration":0,"title":"开业酬宾"}"""
+        val eb = editor.mDataBind as ActivityHeiyinDesignWebBinding
+        click(eb.tvSave)
+        assertEquals("javascript:callbackEvent({'action':'getInfo'})", shadowOf(web).lastEvaluatedJavascript)
+        shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue(edited)
+        val saved = AppDriver.await { AdvertKit.records("product/api/v1/design/list?designId=1100&type=20").firstOrNull() }
+        assertEquals(edited, saved.get("content").asString)
+        assertEquals(0, saved.get("status").asInt)
+        assertTrue(serverBytes("file/" + saved.get("icon").asString).size > 100)
+        AppDriver.await { ShadowToast.getTextOfLatestToast() == "操作成功" }
+        // publish: the edited design goes on to the publish settings
+        click(eb.ivUpload)
+        shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue(edited)
+        val set = nextFragment(editor, AdvSetDesignFragment::class.java)
+        assertEquals("开业大吉", (set.mDataBind as FragmentHeiyinAdvertisementSetBinding).etInputName.text.toString())
+        assertTrue(editor.isFinishing)
+    }
+}
