@@ -35,6 +35,13 @@ abstract class AppTestBase {
 
     @After
     fun stopServer() {
+        // The app's requests still under way finish first, so that none fails into the next test.
+        val calls = rxhttp.wrapper.param.RxHttp.getOkHttpClient().dispatcher
+        val end = System.currentTimeMillis() + 3000
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            AppDriver.idle()
+            Thread.sleep(10)
+        }
         server.stop()
     }
 

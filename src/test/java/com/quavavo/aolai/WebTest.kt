@@ -33,16 +33,12 @@ class WebTest : AppTestBase() {
 
     private fun client(web: WebView): WebViewClient = shadowOf(web).webViewClient
 
-    /** Signs in, puts an unpaid order of the demo user on the server and opens its H5 cashier. */
+    /** Signs in and opens the H5 cashier of the demo user's unpaid order in the seed. */
     private fun openCashier(): Pair<WebviewActivity, Long> {
         signIn()
-        val order = serverPost(
-            "order/api/v1/order/add",
-            """{"userId":1,"orderNo":"LJ600001","name":"老街小馆 套餐","payMoney":36.5,"status":10}"""
-        ).getAsJsonObject("data")
         val main = AppDriver.startApp() as MainActivity
-        gotoPayActivity(main, order.get("id").asLong)
-        return AppDriver.nextOf(main, WebviewActivity::class.java) to order.get("id").asLong
+        gotoPayActivity(main, 800L)
+        return AppDriver.nextOf(main, WebviewActivity::class.java) to 800L
     }
 
     @Test
@@ -53,9 +49,9 @@ class WebTest : AppTestBase() {
         val url = shadowOf(webView(web)).lastLoadedUrl
         assertEquals("http://127.0.0.1:8686/payment/?token=$token&orderId=$orderId&scene=201", url)
         val page = String(serverBytes(url.removePrefix("http://127.0.0.1:8686/")))
-        assertTrue(page.contains("LJ600001") && page.contains("¥36.5") && page.contains("nativeBridge.invoke('paySuccess'"))
+        assertTrue(page.contains("202401010800") && page.contains("¥59.0") && page.contains("nativeBridge.invoke('paySuccess'"))
         // the page's pay button: card and third-party payments never complete here
-        val paid = serverPost("order/api/v1/order/pay", """{"orderId":$orderId,"payWay":3}""")
+        val paid = serverPost("order/api/v1/order/pay", """{"orderId":$orderId,"payWay":3,"scene":"201"}""")
         assertEquals("支付未完成", paid.get("msg").asString)
         // someone else's token or an unknown order shows no order
         assertTrue(String(serverBytes("payment/?token=nope&orderId=$orderId&scene=201")).contains("登录已失效"))

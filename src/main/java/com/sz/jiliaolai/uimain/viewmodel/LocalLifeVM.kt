@@ -199,6 +199,9 @@ class LocalLifeVM : BaseViewModel() {
                     list.addAll(result)
                     shopList.value = list
                 }
+                // Loading ends before hasMore is posted, so that its observer can show the end of
+                // the list.
+                isLoading.value = false
                 if (page.current < page.pages) {
                     // Advance only while the server reports later pages. For example, current 2 of
                     // 3 pages moves pageIndex to 3, while current 3 of 3 ends paging.
@@ -207,7 +210,6 @@ class LocalLifeVM : BaseViewModel() {
                 } else {
                     hasMore.value = false
                 }
-                isLoading.value = false
             }
             // On failure, load-more stays disabled until refreshShopList sets hasMore back to
             // true.

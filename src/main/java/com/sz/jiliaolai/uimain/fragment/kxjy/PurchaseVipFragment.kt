@@ -13,6 +13,7 @@ import com.dramevex.library.common.ext.grid
 import com.dramevex.library.common.util.SpaceItemDecoration
 import com.dramevex.library.net.entity.base.LoadStatusEntity
 import com.sz.baseapp.base.BaseCommonFragment
+import com.sz.baseapp.ext.showWhiteTextMenu
 import com.sz.baseapp.ext.gotoPayActivity
 import com.sz.baseapp.ext.showBlueToolBar
 import com.sz.baseapp.util.SharedPreferencesUtils
@@ -95,7 +96,10 @@ class PurchaseVipFragment : BaseCommonFragment<ShopProductSkuVM, FragmentHeiyinR
         closeLoading()
     }
 
-    override fun onBindViewClick() {}
+    override fun onBindViewClick() {
+        // The order is placed from the toolbar for the chosen item.
+        mToolbar.showWhiteTextMenu("购买") { doSubmit() }
+    }
 
     class SkuListAdapter :
         BaseQuickAdapter<ShopProductSku, BaseViewHolder>(R.layout.adapter_heiyin_recharge_item),

@@ -13,6 +13,7 @@ import com.dramevex.library.common.ext.grid
 import com.dramevex.library.common.util.SpaceItemDecoration
 import com.dramevex.library.net.entity.base.LoadStatusEntity
 import com.sz.baseapp.base.BaseCommonFragment
+import com.sz.baseapp.ext.showTextMenu
 import com.sz.baseapp.ext.gotoPayActivity
 import com.sz.baseapp.ext.showToolBar
 import com.sz.baseapp.util.SharedPreferencesUtils
@@ -94,7 +95,8 @@ class ShopAddCardFragment : BaseCommonFragment<ShopProductSkuVM, FragmentHeiyinR
     }
 
     override fun onBindViewClick() {
-
+        // The order is placed from the toolbar for the chosen item.
+        mToolbar.showTextMenu("购买") { doSubmit() }
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {

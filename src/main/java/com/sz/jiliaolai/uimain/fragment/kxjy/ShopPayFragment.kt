@@ -10,9 +10,11 @@ import com.dramevex.library.common.ext.setOnclickNoRepeat
 import com.sz.baseapp.base.BaseCommonFragment
 import com.sz.baseapp.ext.gotoPayActivity
 import com.sz.baseapp.ext.showToolBar
+import com.sz.baseapp.util.MyUtils
 import com.sz.jiliaolai.uimain.viewmodel.OrderVM
 import com.sz.jiliaolai.uimain.viewmodel.model.order.OrderProductSku
 import com.sz.jiliaolai.uimain.viewmodel.model.product.Shop
+import com.sz.jiliaolai.uimain.viewmodel.model.product.ShopProductSku
 
 class ShopPayFragment : BaseCommonFragment<OrderVM, FragmentHeiyinShopPayBinding>() {
 
@@ -27,7 +29,9 @@ class ShopPayFragment : BaseCommonFragment<OrderVM, FragmentHeiyinShopPayBinding
         mToolbar = showToolBar(mDataBind.root, "结算")
         // The shop argument is required; arguments!! throws if the fragment was created without a
         // bundle.
-        mShop = arguments!!.getSerializable("shop") as Shop
+        // The takeout / dine-in menu gives the shop's id and type and its cart instead of the shop.
+        mShop = arguments!!.getSerializable("shop") as? Shop
+            ?: Shop(id = arguments!!.getLong("shopId"), shopType = arguments!!.getInt("shopType"))
         val payType = arguments!!.getInt("payMoneyType", -1)
         val moneyRuleId = arguments!!.getLong("moneyRuleId", 0)
         // A payMoneyType argument of -1 means nothing was preset, so the VIP row appears only when
@@ -111,7 +115,15 @@ class ShopPayFragment : BaseCommonFragment<OrderVM, FragmentHeiyinShopPayBinding
         }
         shopProductSkuId = arguments!!.getLong("shopProductSkuId")
         mDataBind.tvShopName.text = mShop.name
+        cart?.let { skus ->
+            mDataBind.etInputMoney.setText(MyUtils.doubleToString(skus.sumOf { it.money * it.count }))
+            mDataBind.etInputMoney.isEnabled = false
+        }
     }
+
+    /** The menu's cart: its SKUs with their counts. */
+    @Suppress("UNCHECKED_CAST")
+    private val cart get() = arguments?.getSerializable("skuList") as? ArrayList<ShopProductSku>
 
     override fun onBindViewClick() {
         setOnclickNoRepeat(
@@ -173,9 +185,10 @@ class ShopPayFragment : BaseCommonFragment<OrderVM, FragmentHeiyinShopPayBinding
             }
         }
         val items = ArrayList<OrderProductSku>()
-        // Sends a single line of quantity 1 whose price is the typed amount, marked dynamic so it
-        // replaces the catalogue price.
-        items.add(OrderProductSku(shopProductSkuId, 1).apply {
+        // A cart's lines at their counts; otherwise a single line of quantity 1 whose price is the
+        // typed amount, marked dynamic so it replaces the catalogue price.
+        cart?.forEach { items.add(OrderProductSku(it.id, it.count.toLong())) }
+        if (items.isEmpty()) items.add(OrderProductSku(shopProductSkuId, 1).apply {
             dynamicPrice = true
             money = inputMoney.toDouble()
             if (payMoneyType == 2) {

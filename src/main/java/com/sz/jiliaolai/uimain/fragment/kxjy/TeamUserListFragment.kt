@@ -40,9 +40,9 @@ class TeamUserListFragment : BaseListFragment<OrderVM, FragmentCommonListBinding
             adapter = mAdapter
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as Order
+            val item = (adapter.getItem(position) as PayInfo).order
             val bundle = Bundle()
-            // The whole row Order is passed as JSON under the "order" key.
+            // The participation's whole Order is passed as JSON under the "order" key.
             bundle.putString("order", GsonUtils.beanToJson(item))  //将对象转化为json
             gotoFragment(TeamworkDetailFragment::class.java, bundle)
         }
