@@ -110,6 +110,9 @@ class WisdomTest : AppTestBase() {
         val favourite = records("product/api/v1/design/favorite/list")
         assertEquals(listOf(1102L), favourite.map { it.get("designId").asLong })
         click(rowWith(list, "新品上市"))
+        inDialog(R.id.llShare)
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.sz.baseapp.dialog.ShareDialog)
+        click(rowWith(list, "新品上市"))
         inDialog(R.id.rtEditTemplate)
         val editor = AppDriver.nextOf(library.requireActivity(), WebviewDesignActivity::class.java)
         assertEquals(1102L, org.json.JSONObject(editor.intent.getStringExtra("design")!!).getLong("designId"))
@@ -148,6 +151,9 @@ class WisdomTest : AppTestBase() {
         click(sb.btnSearch)
         rows(sb.rlvList, 1)
         assertTrue(texts(search).contains("周年庆典"))
+        // hotels are searched by name only as far as the screen goes
+        val hotels = openFragment(SearchFragment::class.java, Bundle().apply { putInt("searchType", 3) })
+        assertEquals("请输入搜索的酒店", (hotels.mDataBind as FragmentHeiyinHouseListBinding).btnSearch.hint.toString())
         click((page(home, WisdomHomeFragment::class.java).mDataBind as FragmentWisdomHomeBinding).llPublishWisdom)
         val check = nextFragment(home, PublishCheckFragment::class.java)
         val cb = check.mDataBind as FragmentPublishCheckBinding
