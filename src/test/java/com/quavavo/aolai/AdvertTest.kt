@@ -232,6 +232,13 @@ class AdvertTest : AppTestBase() {
         AppDriver.await { details.requireActivity().isFinishing }
         assertEquals("下线成功", ShadowToast.getTextOfLatestToast())
         assertEquals(20, design(1105)!!.get("status").asInt)
+        // an offline design is copied into a new one in the editor
+        val again = openFragment(AdvDetailsFragment::class.java, Bundle().apply { putLong("designId", 1105); putInt("deviceType", 1) })
+        val ab = again.mDataBind as FragmentHeiyinAdvertisementDetailsBinding
+        AppDriver.await { ab.tvSubmit.text.toString() == "复制创建" }
+        click(ab.tvSubmit)
+        val copy = AppDriver.nextOf(again.requireActivity(), WebviewDesignActivity::class.java)
+        assertTrue(copy.intent.getStringExtra("web_url")!!.contains("designId=null"))
     }
 
     @Test

@@ -116,6 +116,12 @@ class WisdomTest : AppTestBase() {
         inDialog(R.id.rtEditTemplate)
         val editor = AppDriver.nextOf(library.requireActivity(), WebviewDesignActivity::class.java)
         assertEquals(1102L, org.json.JSONObject(editor.intent.getStringExtra("design")!!).getLong("designId"))
+        // from the editor a smart-screen design goes on to ordering
+        AppDriver.idle()
+        val web = AppDriver.find(editor.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView
+        click((editor.mDataBind as com.quavavo.aolai.databinding.ActivityHeiyinDesignWebBinding).ivUpload)
+        shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue("""{"type":"image","url":"seed/d1102.png","width":1920,"height":1080}""")
+        assertEquals("新品上市", (nextFragment(editor, WisdomSetDesignFragment::class.java).mDataBind as FragmentHeiyinWisdomSetBinding).etInputName.text.toString())
         inDialog(R.id.llPublish)
         val set = nextFragment(library.requireActivity(), WisdomSetDesignFragment::class.java)
         assertEquals("新品上市", (set.mDataBind as FragmentHeiyinWisdomSetBinding).etInputName.text.toString())
