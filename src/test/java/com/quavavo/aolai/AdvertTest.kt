@@ -308,6 +308,9 @@ class AdvertTest : AppTestBase() {
         // the page has loaded and drawn: the app hands it the user
         shadowOf(web).webViewClient.onPageFinished(web, url)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("javascript:HYUserEvent("))
+        // the page's messages reach the app through its bridge
+        (shadowOf(web).getJavascriptInterface("jsBridge") as WebviewDesignActivity).invokeAndroid("error", "记录不存在")
+        assertEquals("invokeAndroid: error  记录不存在", ShadowToast.getTextOfLatestToast())
         // the page has its size on screen (Robolectric's web view takes none), and storage is there
         web.right = 1080
         web.bottom = 1920
