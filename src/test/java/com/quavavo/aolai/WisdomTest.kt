@@ -185,7 +185,7 @@ class WisdomTest : AppTestBase() {
         AdvertKit.openSheet(b.tvInputTimeLength)
         pickSheet("15s")
         click(b.tvOfflineTime)
-        pickYear(2099)
+        pickYear(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1)
         click(b.tvSubmit)
         val map = nextFragment(set.requireActivity(), DeviceMapFragment::class.java)
         val mb = map.mDataBind as FragmentDeviceMapBinding
@@ -201,6 +201,18 @@ class WisdomTest : AppTestBase() {
         assertEquals("新品上市", ob.tvInputName.text.toString())
         assertEquals("15s", ob.tvInputTimeLength.text.toString())
         assertEquals("1", ob.tvDeviceCount.text.toString())
+        AppDriver.await { ob.tvMoney.text.toString().startsWith("¥") }
+        click(ob.tvSubmit)
+        val cashier = AppDriver.nextOf(order.requireActivity(), WebviewActivity::class.java)
+        val design = records("product/api/v1/design/list?name=新品上市&type=20")[0]
+        assertEquals(4, design.get("status").asInt)
+        assertEquals(1, design.get("designDeviceCount").asInt)
+        val orderId = design.get("orderId").asLong
+        val url = shadowOf(AppDriver.find(cashier.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView).lastLoadedUrl
+        assertTrue(url, url.contains("orderId=$orderId"))
+        val placed = AdvertKit.asUser("order/api/v1/order/info?id=$orderId").asJsonObject
+        assertEquals("¥" + placed.get("totalMoney").asDouble, ob.tvMoney.text.toString())
+        assertEquals(15.0 * placed.getAsJsonArray("orderProductSkus")[0].asJsonObject.get("count").asLong, placed.get("totalMoney").asDouble, 0.001)
     }
 
     @Test
