@@ -66,6 +66,9 @@ object Shopping {
         AppDriver.idle()
     }
 
+    /** Waits until the app's requests under way have been answered. */
+    fun settle() = AppDriver.await { rxhttp.wrapper.param.RxHttp.getOkHttpClient().dispatcher.runningCallsCount() == 0 }
+
     /** Clicks [view] after the half second that the app's no-repeat clicks wait. */
     fun tap(view: View) {
         AppDriver.idle(600)
@@ -127,7 +130,7 @@ class OrderTest : AppTestBase() {
         AppDriver.idle()
         assertTrue(chooser.isFinishing)
         shadowOf(confirm.requireActivity()).receiveResult(pick.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
-        AppDriver.idle()
+        Shopping.settle()
         // three of them: the server quotes the total again
         val count = AppDriver.find(b.lvNewGoods) { it.id == R.id.tvCount } as EditText
         type(count, "3")
