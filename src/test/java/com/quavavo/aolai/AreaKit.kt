@@ -40,7 +40,7 @@ object AreaKit {
     }
 
     /**
-     * Taps [view], which opens the picture picker. The picker takes taps less than 800 ms apart
+     * Taps [view], which opens a picture screen (picker or preview). It takes taps less than 800 ms apart
      * (by the clock, which each test starts anew) as one, so its last tap time is cleared first.
      */
     fun openPicker(view: View) {

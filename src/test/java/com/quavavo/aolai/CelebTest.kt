@@ -148,6 +148,10 @@ class CelebTest : AppTestBase() {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
 
+        openPicker(b.ivHead) // the photo, full-screen
+        val preview = generateSequence { org.robolectric.Shadows.shadowOf(detail.requireActivity()).nextStartedActivity }.last()
+        assertTrue(preview.component!!.className.endsWith("PictureExternalPreviewActivity"))
+
         click(b.llVideo)
         AppDriver.await { b.rlvVideo.adapter!!.itemCount == 2 }
         b.rlvVideo.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
