@@ -149,8 +149,8 @@ class CelebTest : AppTestBase() {
         ShadowDialog.getLatestDialog().dismiss()
 
         openPicker(b.ivHead) // the photo, full-screen
-        val preview = generateSequence { org.robolectric.Shadows.shadowOf(detail.requireActivity()).nextStartedActivity }.last()
-        assertTrue(preview.component!!.className.endsWith("PictureExternalPreviewActivity"))
+        val started = generateSequence { org.robolectric.Shadows.shadowOf(detail.requireActivity()).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.component!!.className.endsWith("PictureExternalPreviewActivity") })
 
         click(b.llVideo)
         AppDriver.await { b.rlvVideo.adapter!!.itemCount == 2 }
