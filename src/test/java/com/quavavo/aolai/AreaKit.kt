@@ -20,6 +20,12 @@ object AreaKit {
         throw AssertionError("not all of ${texts.toList()} shown; on screen: ${AppDriver.texts(root)}")
     }
 
+    /** Taps the text [text] under [root] once it shows. */
+    fun tap(root: View, text: String) {
+        showing(root, text)
+        AppDriver.click(root, text)
+    }
+
     fun toast(text: String) = try {
         AppDriver.await { ShadowToast.getTextOfLatestToast() == text }
     } catch (e: AssertionError) {

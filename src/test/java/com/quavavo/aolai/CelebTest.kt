@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.quavavo.aolai.AreaKit.openPicker
 import com.quavavo.aolai.AreaKit.pickPicture
 import com.quavavo.aolai.AreaKit.showing
+import com.quavavo.aolai.AreaKit.tap
 import com.quavavo.aolai.AreaKit.tapRow
 import com.quavavo.aolai.AreaKit.toast
 import com.quavavo.aolai.databinding.ActivityMainBinding
@@ -55,7 +56,7 @@ class CelebTest : AppTestBase() {
     fun theCommunityOffersApplyingToAUserWithoutACard() {
         signIn()
         val hub = openFragment(CommunityFragment::class.java)
-        AppDriver.click(hub.requireView(), "名人入驻")
+        tap(hub.requireView(), "名人入驻")
         nextFragment(hub.requireActivity(), CelebAddFragment::class.java)
     }
 
@@ -63,7 +64,7 @@ class CelebTest : AppTestBase() {
     fun aCelebOpensTheirCardFromTheCommunityAndEditsIt() {
         signIn("13900001300")
         val hub = openFragment(CommunityFragment::class.java)
-        AppDriver.click(hub.requireView(), "我的")
+        tap(hub.requireView(), "我的")
         val detail = nextFragment(hub.requireActivity(), CelebDetailFragment::class.java)
         val b = detail.mDataBind as FragmentCelebDetailBinding
         assertEquals("林晓", b.tvName.text.toString())

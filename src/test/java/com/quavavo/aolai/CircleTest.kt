@@ -18,6 +18,7 @@ import org.junit.Test
 import com.quavavo.aolai.AreaKit.openPicker
 import com.quavavo.aolai.AreaKit.pickPicture
 import com.quavavo.aolai.AreaKit.showing
+import com.quavavo.aolai.AreaKit.tap
 import com.quavavo.aolai.AreaKit.tapRow
 import com.quavavo.aolai.AreaKit.toast
 
@@ -46,14 +47,14 @@ class CircleTest : AppTestBase() {
         AppDriver.await { oss.get(null) }
         val feed = openFragment(CircleDynamicFragment::class.java, Bundle().apply { putLong("friendCircleId", 1200); putString("groupName", "周末自驾游") })
         showing(feed.requireView(), "周末自驾游", "林晓", "演示用户", "这周去大鹏半岛，有一起的吗？")
-        AppDriver.click(feed.requireView(), "发布动态")
+        tap(feed.requireView(), "发布动态")
         val publish = nextFragment(feed.requireActivity(), CirclePublishFragment::class.java)
         val b = publish.mDataBind as FragmentHeiyinDynamicPublishBinding
         type(b.etInputMark, "周六早上八点出发")
         assertEquals("8/160字", b.tvTextNum.text.toString())
         openPicker(b.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rlyt_add))
         pickPicture(publish.requireContext().cacheDir, "trip.jpg", 1500)
-        AppDriver.click(publish.requireView(), "发布")
+        tap(publish.requireView(), "发布")
         toast("发布成功")
         assertTrue(publish.requireActivity().isFinishing)
         val post = posts(1200).first { it.get("content").asString == "周六早上八点出发" }
@@ -67,7 +68,7 @@ class CircleTest : AppTestBase() {
         signIn()
         val publish = openFragment(CirclePublishFragment::class.java, Bundle().apply { putLong("friendCircleId", 1200) })
         val b = publish.mDataBind as FragmentHeiyinDynamicPublishBinding
-        AppDriver.click(publish.requireView(), "发布")
+        tap(publish.requireView(), "发布")
         toast("发布内容不能为空")
         type(b.etInputMark, "长".repeat(170))
         assertEquals(160, b.etInputMark.text.length)

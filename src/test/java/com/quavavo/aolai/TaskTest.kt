@@ -17,6 +17,7 @@ import org.junit.Test
 import com.quavavo.aolai.AreaKit.openPicker
 import com.quavavo.aolai.AreaKit.pickPicture
 import com.quavavo.aolai.AreaKit.showing
+import com.quavavo.aolai.AreaKit.tap
 import com.quavavo.aolai.AreaKit.tapRow
 import com.quavavo.aolai.AreaKit.toast
 import org.robolectric.shadows.ShadowDialog
@@ -138,7 +139,7 @@ class TaskTest : AppTestBase() {
         val b = detail.mDataBind as FragmentTaskDetailBinding
         AppDriver.await { b.tvTaskNo.text == "T20240502001" }
         assertEquals(View.GONE, b.rtvSubmit.visibility)
-        AppDriver.click(all.requireView(), "选择员工")
+        tap(all.requireView(), "选择员工")
         nextFragment(all.requireActivity(), ShopAddUserFragment::class.java)
     }
 }
