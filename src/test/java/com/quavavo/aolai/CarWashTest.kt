@@ -84,7 +84,7 @@ class CarWashTest : AppTestBase() {
         signIn()
         val busy = openCheckPay("WX1201")
         val bb = busy.mDataBind as FragmentCheckPayBinding
-        showing(bb.root, "星光自助洗车站", "10元")
+        showing(bb.root, "星光自助洗车站", "10元", "30.00元")
         click(bb.btnWashCar)
         toast("请选择支付方式！")
         click(bb.ckCoupons)

@@ -202,7 +202,7 @@ class CelebTest : AppTestBase() {
         type(b.etName, "王小明")
         type(b.etPhone, "13800138000")
         type(b.etInputName, "主持人")
-        AppDriver.await { b.tvSelectJob.isEnabled }
+        AppDriver.await { add.mViewModel.jobListData.value != null && add.mViewModel.tagListData.value != null }
         click(b.tvSelectJob)
         AppDriver.pick(ShadowDialog.getLatestDialog().window!!.decorView, "企业家")
         click(b.tvSelectCity)
