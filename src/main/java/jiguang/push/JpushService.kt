@@ -69,8 +69,9 @@ class JpushService : JPushMessageService() {
         super.onNotifyMessageOpened(context, notificationMessage)
         AppLog.logD("打开通知--> $notificationMessage")
         // Opening any notification starts MainActivity without extras, whatever the message
-        // contains.
+        // contains. The push service's context is no activity, so it starts a new task.
         val intent = Intent(context, MainActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
     }
 

@@ -19,6 +19,8 @@ import com.dramevex.library.common.base.BaseApplication
 import com.dramevex.library.common.net.NetHttpClient
 import com.dramevex.library.net.interception.LogInterceptor
 import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
+import com.dramevex.library.net.api.NetUrl
 import com.sz.baseapp.global.CusHeadInterceptor
 import com.sz.baseapp.util.AndroidUtil
 import com.sz.baseapp.util.SharedPreferencesUtils
@@ -27,6 +29,7 @@ import com.sz.jiliaolai.uimain.activity.MainActivity
 import com.wayz.location.MapsInitializer
 import com.wz.location.map.util.WzManager
 import jiguang.push.NotificationClickEventReceiver
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import rxhttp.wrapper.param.RxHttp
 
 class App : BaseApplication() {
@@ -58,6 +61,7 @@ class App : BaseApplication() {
                 initJPush()
 
                 FileDownloader.setupOnApplicationOnCreate(instance) //初始化下载库
+                    .connectionCreator { url -> FileDownloadUrlConnection(url.toHttpUrlOrNull()?.let { NetUrl.redirect(it).toString() } ?: url) }
             }
         }
 

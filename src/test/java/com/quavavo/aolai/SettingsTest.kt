@@ -31,6 +31,7 @@ import com.sz.jiliaolai.uimain.fragment.washcar.BindAliPayFragment
 import com.sz.jiliaolai.uimain.fragment.washcar.BindBankFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -242,6 +243,26 @@ class SettingsTest : AppTestBase() {
         tap(about, "去评论")
         val market = shadowOf(about).nextStartedActivity
         assertEquals(Uri.parse("market://details?id=com.quavavo.aolai"), market.data)
+    }
+
+    @Test
+    fun aboutPageChecksForUpdateAndDownloadsTheNewVersion() {
+        val settings = openSettings()
+        tap(settings, "关于我们")
+        val about = AppDriver.nextOf(settings, SettingAboutActivity::class.java)
+        val status = (about.mDataBind as ActivitySettingAboutBinding).tvVersionStatus
+        tap(about, "检查更新")
+        AppDriver.await { ShadowToast.getTextOfLatestToast() == "已经是最新版本" }
+        assertEquals("已是最新", status.text.toString())
+        val apk = ByteArray(50_000) { (it % 13).toByte() }
+        publishVersion("0.0.6", apk)
+        runDownloadService()
+        tap(about, "检查更新")
+        AppDriver.await { status.text.toString() == "有新版" }
+        assertTrue(latestDialogText().contains("发现新版本，是否立即下载"))
+        tapInDialog("下载")
+        assertEquals("已转入后台下载，请稍后...", ShadowToast.getTextOfLatestToast())
+        assertArrayEquals(apk, installedApk(about))
     }
 
     @Test

@@ -1,11 +1,30 @@
 package com.quavavo.aolai
 
+import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import cn.jpush.android.api.NotificationMessage
+import cn.jpush.android.service.JPushMessageService
+import cn.jpush.im.android.api.JMessageClient
+import cn.jpush.im.android.api.enums.ConversationType
+import cn.jpush.im.android.api.event.NotificationClickEvent
+import cn.jpush.im.android.api.model.Message
 import com.luck.picture.lib.entity.LocalMedia
+import com.sz.baseapp.ui.activity.SimpleWebviewActivity
+import com.sz.jiliaolai.uimain.fragment.card.MyShareCodeFragment
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import jiguang.push.NotificationClickEventReceiver
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import com.quavavo.aolai.wxapi.WXEntryActivity
 import com.sz.baseapp.ext.gotoPayActivity
 import com.sz.baseapp.global.OssCallback
@@ -18,6 +37,7 @@ import com.sz.jiliaolai.uimain.fragment.kxjy.OrderAllFragment
 import com.sz.jiliaolai.uimain.viewmodel.model.product.Shop
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -144,5 +164,83 @@ class WebTest : AppTestBase() {
         val url = OssUpdloadManager.getOssUrl(key)
         val body = rxhttp.wrapper.param.RxHttp.get(url).execute().use { it.body!!.bytes() }
         assertArrayEquals(bytes, body)
+    }
+    /** Installs WeChat, signed as WeChat is (the certificate its SDK checks). */
+    private fun installWeChat() {
+        val info = PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(WECHAT_CERT))
+        }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
+    }
+
+    @Test
+    fun appInviteIsSharedToWeChatOrCopied() {
+        signIn()
+        val code = openFragment(MyShareCodeFragment::class.java, Bundle().apply { putInt("type", 1) })
+        click(code.mDataBind.tvSharWx)
+        var dialog = ShadowDialog.getLatestDialog()
+        click(dialog.findViewById(R.id.wxFriend))
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
+        click(dialog.findViewById(R.id.llCopy))
+        val clipboard = code.requireContext().getSystemService(ClipboardManager::class.java)
+        val invite = "https://api.sharehost.example/wap/aolai?redirect_url=/pages/index/index&shareCode=DEMO01"
+        assertEquals(invite, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        installWeChat()
+        click(code.mDataBind.tvSharWx)
+        dialog = ShadowDialog.getLatestDialog()
+        click(dialog.findViewById(R.id.wxCirclefriends))
+        assertFalse(dialog.isShowing)
+        val sent = generateSequence { shadowOf(code.requireActivity()).nextStartedActivity }
+            .first { it.component?.packageName == "com.tencent.mm" }
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1))
+        assertEquals(invite, sent.getStringExtra("_wxwebpageobject_webpageUrl"))
+        assertEquals("示例商城", sent.getStringExtra("_wxobject_title"))
+    }
+
+    @Test
+    fun pushNotificationsAreReadAloudAndOpenTheApp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppDriver.startApp()
+        // JPush hands its notifications to the service that the manifest declares for it
+        val declared = app.packageManager.queryIntentServices(
+            Intent("cn.jpush.android.intent.SERVICE_MESSAGE").setPackage(app.packageName), 0
+        ).single().serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(declared) as Class<JPushMessageService>).create().get()
+        ShadowLog.clear()
+        service.onNotifyMessageArrived(app, NotificationMessage().apply { notificationTitle = "到账提醒"; notificationContent = "收款到账12.50元" })
+        service.onNotifyMessageArrived(app, NotificationMessage().apply { notificationTitle = "订单通知"; notificationContent = "您的订单已发货" })
+        assertEquals(listOf("play: 收款到账12.50元"), ShadowLog.getLogsForTag("VoicePlay").map { it.msg })
+        service.onNotifyMessageOpened(app, NotificationMessage().apply { notificationTitle = "订单通知" })
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        // a chat notification tapped: JMessage tells the receivers the app registered
+        val receivers = JMessageClient::class.java.getDeclaredField("receivers").apply { isAccessible = true }.get(null) as List<*>
+        val receiver = receivers.filterIsInstance<NotificationClickEventReceiver>().last()
+        receiver.onEvent(NotificationClickEvent(Message(ConversationType.group, "6001", null)))
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, chat.component!!.className)
+        assertEquals(6001L, chat.getLongExtra("groupId", 0))
+    }
+
+    @Test
+    fun bareWebPageLoadsFromTheServerAndTakesThePageTitle() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, SimpleWebviewActivity::class.java)
+            .putExtra("web_url", "https://api.appvendor.example/download/license_department.html").putExtra("web_title", "协议")
+        val page = AppDriver.start(intent)
+        val view = AppDriver.find(page.window.decorView) { it is WebView } as WebView
+        assertEquals("http://127.0.0.1:8686/download/license_department.html", shadowOf(view).lastLoadedUrl)
+        assertTrue(AppDriver.texts(page.window.decorView).contains("协议"))
+        shadowOf(view).webChromeClient.onReceivedTitle(view, "独立事业部协议")
+        assertTrue(AppDriver.texts(page.window.decorView).contains("独立事业部协议"))
+    }
+
+    companion object {
+        /** The certificate that WeChat's app is signed with, as its SDK checks it. */
+        private const val WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499"
     }
 }
