@@ -116,7 +116,8 @@ class SettingsTest : AppTestBase() {
         type(b.etAliPayName, "张三")
         type(b.etAlipayAccount, "zhangsan@example.com")
         click(b.tvGetCode)
-        val code = AppDriver.await { server.lastSmsCode("13800138000") }
+        AppDriver.await { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
+        val code = server.lastSmsCode("13800138000")!!
         type(b.etVerifyCode, if (code == "000000") "111111" else "000000")
         click(b.btnConfirm)
         AppDriver.await { ShadowToast.getTextOfLatestToast() == "验证码错误" }
