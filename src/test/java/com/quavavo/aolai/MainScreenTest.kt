@@ -149,6 +149,9 @@ class MainScreenTest : AppTestBase() {
     fun otherScreensSwitchTheTabAndBackTwiceLeaves() {
         val main = AppDriver.startApp() as MainActivity
         val b = main.mDataBind as ActivityMainBinding
+        // main screens of earlier tests, which Android would have destroyed, no longer listen
+        val observers = NoticeObserver::class.java.getDeclaredField("observers").apply { isAccessible = true }
+        (observers.get(NoticeObserver.getInstance()) as MutableList<*>).removeAll { it is MainActivity && it !== main }
         NoticeObserver.getInstance().notifyObservers(20210431, 3)
         AppDriver.idle()
         assertEquals(3, b.mainViewPager.currentItem)
