@@ -168,7 +168,8 @@ class LocalLifeTest : AppTestBase() {
     fun aShopIsPaidAnAmountWithARebateAndTheCashierReportsPayment() {
         signIn()
         val page = shopPage(800)
-        AppDriver.await { page.mDataBind.tvPay.visibility == View.VISIBLE }
+        // the pay button acts once the shop is shown
+        AppDriver.await { page.mDataBind.tvTitle.text.toString() == "川味小馆" }
         click(page.mDataBind.tvPay)
         val pay = nextFragment(page.requireActivity(), ShopPayFragment::class.java)
         val b = pay.mDataBind

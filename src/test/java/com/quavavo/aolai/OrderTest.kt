@@ -132,7 +132,7 @@ class OrderTest : AppTestBase() {
         shadowOf(confirm.requireActivity()).receiveResult(pick.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         Shopping.settle()
         // three of them: the server quotes the total again
-        val count = AppDriver.find(b.lvNewGoods) { it.id == R.id.tvCount } as EditText
+        val count = Shopping.row(b.lvNewGoods, "招牌牛肉面").findViewById<EditText>(R.id.tvCount)
         type(count, "3")
         AppDriver.await { b.tvAllMoney.text.toString() == "￥84.00" }
         type(b.etRemake, "少辣")
@@ -188,6 +188,7 @@ class OrderTest : AppTestBase() {
         serverPost("money/api/v1/wallet/update", """{"id":1002,"money":100}""")
         val points = payPage(803)
         AppDriver.await { points.mDataBind.tvUserScoreMoney.text.toString() == "可用数字积分(100.0)" }
+        AppDriver.await { points.mDataBind.tvPayAllMoney.text.toString() == "500.0积分" }
         click(points.mDataBind.tvPay)
         Shopping.awaitToast("积分不足")
         assertFalse(points.isFinishing)
