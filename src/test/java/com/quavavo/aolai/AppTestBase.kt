@@ -35,12 +35,15 @@ abstract class AppTestBase {
 
     @After
     fun stopServer() {
-        // The app's requests still under way finish first, so that none fails into the next test.
+        // The app's requests still under way finish, and what they hand back to the main thread
+        // runs, so that none of it spills into the next test.
         val calls = rxhttp.wrapper.param.RxHttp.getOkHttpClient().dispatcher
         val end = System.currentTimeMillis() + 3000
-        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < end) {
             AppDriver.idle()
-            Thread.sleep(10)
+            quiet = if (calls.runningCallsCount() == 0) quiet + 1 else 0
+            Thread.sleep(20)
         }
         server.stop()
     }
