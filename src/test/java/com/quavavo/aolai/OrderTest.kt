@@ -66,8 +66,15 @@ object Shopping {
         AppDriver.idle()
     }
 
-    /** Waits until the app's requests under way have been answered. */
-    fun settle() = AppDriver.await { rxhttp.wrapper.param.RxHttp.getOkHttpClient().dispatcher.runningCallsCount() == 0 }
+    /** Waits until the app's requests under way have been answered (and no new one starts for a moment). */
+    fun settle() {
+        var quiet = 0
+        AppDriver.await {
+            quiet = if (rxhttp.wrapper.param.RxHttp.getOkHttpClient().dispatcher.runningCallsCount() == 0) quiet + 1 else 0
+            Thread.sleep(30)
+            quiet >= 3
+        }
+    }
 
     /** Clicks [view] after the half second that the app's no-repeat clicks wait. */
     fun tap(view: View) {
