@@ -45,6 +45,9 @@ abstract class AppTestBase {
             quiet = if (calls.runningCallsCount() == 0) quiet + 1 else 0
             Thread.sleep(20)
         }
+        // Image loads stop too; Glide starts afresh in the next test.
+        com.bumptech.glide.Glide.tearDown()
+        AppDriver.idle()
         server.stop()
     }
 
