@@ -37,18 +37,18 @@ abstract class AppTestBase {
     fun stopServer() {
         // The app's requests still under way finish, and what they hand back to the main thread
         // runs, so that none of it spills into the next test.
-        val calls = rxhttp.wrapper.param.RxHttp.getOkHttpClient().dispatcher
-        val end = System.currentTimeMillis() + 3000
-        var quiet = 0
-        while (quiet < 3 && System.currentTimeMillis() < end) {
-            AppDriver.idle()
-            quiet = if (calls.runningCallsCount() == 0) quiet + 1 else 0
-            Thread.sleep(20)
+        try {
+            val calls = rxhttp.wrapper.param.RxHttp.getOkHttpClient().dispatcher
+            val end = System.currentTimeMillis() + 3000
+            var quiet = 0
+            while (quiet < 3 && System.currentTimeMillis() < end) {
+                AppDriver.idle()
+                quiet = if (calls.runningCallsCount() == 0) quiet + 1 else 0
+                Thread.sleep(20)
+            }
+        } finally {
+            server.stop()
         }
-        // Image loads stop too; Glide starts afresh in the next test.
-        com.bumptech.glide.Glide.tearDown()
-        AppDriver.idle()
-        server.stop()
     }
 
     /** From the start to the login screen, through the login-gated Mine tab. */
