@@ -47,7 +47,19 @@ object AppDriver {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { started.add(it) }.get()
+    }
+
+    private val started = ArrayList<org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /**
+     * Closes the activities started since the last call, newest first, as leaving them would: their
+     * screens stop listening (app-wide notices, data) before the next test.
+     */
+    fun closeAll() {
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+        runCatching { idle() }
     }
 
     /** The next started activity of class [cls] (others started meanwhile, such as permission requests, are passed over), brought up. */

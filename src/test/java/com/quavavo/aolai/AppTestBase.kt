@@ -46,8 +46,12 @@ abstract class AppTestBase {
                 quiet = if (calls.runningCallsCount() == 0) quiet + 1 else 0
                 Thread.sleep(20)
             }
+            AppDriver.closeAll()
         } finally {
             server.stop()
+            // The finished test's sockets and pipes close only when collected; collect them, so that
+            // a whole run stays under the open-file limit.
+            System.gc()
         }
     }
 

@@ -441,12 +441,13 @@ object AdvGotoPage {
 
         return try {
             val jsonObject = JSONObject(content)
-            // Both ids are required. getInt also accepts numeric strings such as "12", but text
+            // Both ids are required. getLong also accepts numeric strings such as "12", but text
             // that is not a number throws and makes this return false.
             if (jsonObject.has("shopId") && jsonObject.has("productId")) {
                 val bundle = Bundle()
-                bundle.putInt("shopId", jsonObject.getInt("shopId"))
-                bundle.putInt("productId", jsonObject.getInt("productId"))
+                // ProductDetailFragment reads the product under "product" and loads its detail by
+                // shopId and productId.
+                bundle.putSerializable("product", Product(productId = jsonObject.getLong("productId"), shopId = jsonObject.getLong("shopId")))
 
                 ContainerActivity.gotoFragment(context, ProductDetailFragment::class.java, bundle)
                 true

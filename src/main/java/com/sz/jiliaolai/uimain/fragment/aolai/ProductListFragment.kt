@@ -148,6 +148,7 @@ class ProductListFragment :
         initRecyclerView()
         initSearch()
         initSort()
+        if (showCategories) mViewModel.loadCategories(shopType)
 
         // 初始化获取数据
         mViewModel.getModelList(mViewModel.mData,true)
@@ -440,6 +441,9 @@ class ProductListFragment :
      * 请求成功回调
      */
     override fun onRequestSuccess() {
+        mViewModel.categoryList.observe(viewLifecycleOwner) { list ->
+            if (list.isNotEmpty()) setCategories(listOf(CategoryItem(null, "全部")) + list.map { CategoryItem(it.categoryId?.toLong(), it.name ?: "") })
+        }
         // The list observer is registered here, and the ViewModel's current page decides whether
         // records replace the list or are appended to it.
         mViewModel.listData.observe(viewLifecycleOwner) {

@@ -252,7 +252,7 @@ class ScoreProductListFragment : BaseCommonFragment<ProductListVM, FragmentScore
             mViewModel.mData.keywords1 = null // 只有没有品牌筛选时才清除keywords1
         }
         mViewModel.mData.shopType = shopType
-        categoryId?.let { mViewModel.mData.categoryId = it }
+        mViewModel.mData.categoryId = categoryId ?: 0L
 
         // content is applied after categoryId and shopType, so values it carries override them.
         content?.let { parseContent(it) }

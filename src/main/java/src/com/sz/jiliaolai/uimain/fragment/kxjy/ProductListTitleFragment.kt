@@ -52,7 +52,7 @@ class ProductListTitleFragment :
     override fun initView(savedInstanceState: Bundle?) {
         // Throws if no arguments were passed. A missing "type" falls to -1 and matches neither
         // branch.
-        val type = arguments!!.getInt("type", -1)
+        val type = arguments!!.getInt("objectFunctionType", -1)
         isLimitProduct = arguments?.getBoolean("isLimitProduct") ?: false
         // Set for every type, before the type-specific filters.
         mViewModel.mData.detail = true
