@@ -238,6 +238,7 @@ class MallTest : AppTestBase() {
                 cityName = "深圳市", districtName = "南山区", street = "科技园南路", other = "88号")).add()
         }
         val again = nextAgain(hunt, rv)
+        Catalogue.awaitValue("蓝牙耳机") { again.mDataBind.tvTitle.text.toString() }
         Catalogue.awaitValue("王小明") { again.mDataBind.tvAddressUsername.text.toString() }
         AppDriver.idle(600)
         click(again.mDataBind.tvSubmitOrder)
