@@ -44,9 +44,6 @@ class MallTest : AppTestBase() {
         return main to tab(main, OnlineOutletFragment::class.java)
     }
 
-    @org.junit.Rule @JvmField val name = org.junit.rules.TestName()
-    @org.junit.Before fun mark() = println("TEST START ${name.methodName}")
-
     @Test
     fun outletTabShowsItsSectionsAndItsAdvertsOpenTheirPages() {
         val (main, outlet) = outlet()
