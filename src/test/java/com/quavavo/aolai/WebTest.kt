@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.net.Uri
 import android.webkit.WebResourceRequest
@@ -17,12 +18,17 @@ import cn.jpush.im.android.api.enums.ConversationType
 import cn.jpush.im.android.api.event.NotificationClickEvent
 import cn.jpush.im.android.api.model.Message
 import com.luck.picture.lib.entity.LocalMedia
+import com.sz.baseapp.dialog.ShareDialog
 import com.sz.baseapp.ui.activity.SimpleWebviewActivity
+import com.quavavo.aolai.databinding.FragmentCelebDetailBinding
+import com.sz.jiliaolai.uimain.fragment.celeb.CelebDetailFragment
+import com.sz.jiliaolai.uimain.viewmodel.model.social.UserDetail
 import com.sz.jiliaolai.uimain.fragment.card.MyShareCodeFragment
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import jiguang.push.NotificationClickEventReceiver
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import com.quavavo.aolai.wxapi.WXEntryActivity
@@ -198,6 +204,32 @@ class WebTest : AppTestBase() {
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1))
         assertEquals(invite, sent.getStringExtra("_wxwebpageobject_webpageUrl"))
         assertEquals("示例商城", sent.getStringExtra("_wxobject_title"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card's picture is drawn and packed for real
+    fun celebCardIsSharedToWeChatWithItsPictureFromTheServer() {
+        signIn()
+        installWeChat()
+        val celeb = serverGet("social/api/v1/user/detail/info?id=1200").get("data")
+        val card = openFragment(CelebDetailFragment::class.java, Bundle().apply {
+            putSerializable("celeb", com.google.gson.Gson().fromJson(celeb, UserDetail::class.java))
+        })
+        click((card.mDataBind as FragmentCelebDetailBinding).ivShare)
+        val dialog = ShadowDialog.getLatestDialog()
+        // the card's picture downloads in the background; the mini-program card needs it
+        val picture = ShareDialog::class.java.getDeclaredField("bitmap").apply { isAccessible = true }
+        AppDriver.await { picture.get(dialog) }
+        click(dialog.findViewById(R.id.wxFriend))
+        val sent = generateSequence { shadowOf(card.requireActivity()).nextStartedActivity }
+            .first { it.component?.packageName == "com.tencent.mm" }
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1))
+        assertEquals("林晓", sent.getStringExtra("_wxobject_title"))
+        assertTrue(sent.getStringExtra("_wxminiprogram_webpageurl")!!.contains("cardId=1200&userId=1200"))
+        val thumb = sent.getByteArrayExtra("_wxobject_thumbdata")!!.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        val seed = serverBytes("seed/u1200.png").let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(200, thumb.width)
+        assertEquals(seed.getPixel(0, 0), thumb.getPixel(100, 100))
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.quavavo.aolai.R;
 import com.quavavo.aolai.databinding.BgSetDialogBinding;
 import com.dramevex.library.common.util.ToastUtil;
+import com.dramevex.library.net.api.NetUrl;
 import com.sz.baseapp.util.GlideUtils;
 import com.sz.baseapp.util.MyUtils;
 import com.sz.baseapp.util.UiUtils;
@@ -40,6 +41,8 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Objects;
+
+import okhttp3.HttpUrl;
 
 /**
  * 分享
@@ -336,7 +339,8 @@ public class ShareDialog extends AppCompatDialog {
             public void run() {
                 URL myFileURL = null;
                 try {
-                    myFileURL = new URL(url);
+                    HttpUrl http = HttpUrl.parse(url);
+                    myFileURL = new URL(http == null ? url : NetUrl.redirect(http).toString());
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
