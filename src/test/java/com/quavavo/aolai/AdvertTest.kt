@@ -149,6 +149,10 @@ class AdvertTest : AppTestBase() {
         assertEquals("http://127.0.0.1:8686/app/#/adMachine/manual", shadowOf(web).lastLoadedUrl)
         val html = String(serverBytes("app/"))
         assertTrue(html.contains("广告机操作说明") && html.contains("盲盒活动"))
+        click(b.ivTest)
+        val blindBox = AppDriver.nextOf(home, WebviewActivity::class.java)
+        val boxWeb = AppDriver.find(blindBox.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView
+        assertEquals("http://127.0.0.1:8686/app/#/activity/blindBox?id=1000", shadowOf(boxWeb).lastLoadedUrl)
         click(b.llScanCard)
         val scan = AppDriver.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == AdvScanCardActivity::class.java.name } }
         assertEquals(512, scan.getIntExtra("ScanMode", 0))
@@ -168,6 +172,8 @@ class AdvertTest : AppTestBase() {
         val b = set.mDataBind as FragmentHeiyinAdvertisementSetBinding
         AdvertKit.openSheet(b.tvCat)
         pickSheet("促销")
+        AdvertKit.openSheet(b.tvType)
+        pickSheet("视频")
         click(b.tvInputTimeLength)
         pickSheet("15s")
         click(b.tvOfflineTime)
@@ -188,6 +194,7 @@ class AdvertTest : AppTestBase() {
         val saved = AdvertKit.records("product/api/v1/design/list?name=开业大吉&type=20")[0]
         assertEquals(2, saved.get("status").asInt)
         assertEquals(1101, saved.get("categoryId").asInt)
+        assertEquals(3, saved.get("contentType").asInt)
         assertEquals(15, saved.get("timeS").asInt)
         assertEquals(2, saved.get("designDeviceCount").asInt)
     }
@@ -257,6 +264,43 @@ class AdvertTest : AppTestBase() {
         AppDriver.await { details.requireActivity().isFinishing }
         assertEquals("撤销成功", ShadowToast.getTextOfLatestToast())
         assertEquals(0, design(id)!!.get("status").asInt)
+    }
+
+    @Test
+    fun aRejectedDesignShowsWhyAndIsRedesigned() {
+        val content = """{\"type\":\"image\",\"url\":\"seed/d1104.png\",\"width\":1080,\"height\":1920,\"duration\":0}"""
+        val id = serverPost("product/api/v1/design/add", """{"name":"被驳回的海报","type":20,"deviceType":1,"status":3,"userId":1,"createTime":1700000000,"icon":"seed/d1104.png","content":"$content",
+            "designExternals":[{"fieldName":"design_review_remark","fieldValue":"图片不清晰"}]}""").getAsJsonObject("data").get("id").asLong
+        val (home, _) = openHome()
+        click((home.mDataBind as ActivityAdvertisementHomeBinding).llTabTask)
+        val manager = home.supportFragmentManager.fragments.filterIsInstance<AdvPublishManagerFragment>().first()
+        (manager.mDataBind as FragmentHeiyinAdvertisementPublishBinding).viewpager.currentItem = 2
+        AppDriver.idle()
+        val refused = manager.childFragmentManager.fragments.filterIsInstance<AdvPublishListFragment>().first { it.arguments?.getString("data") == "驳回" }
+        val list = (refused.mDataBind as FragmentPublishManagerListBinding).rlvList
+        rows(list, 1)
+        tapRow(list, 0)
+        val details = nextFragment(home, AdvDetailsFragment::class.java)
+        val b = details.mDataBind as FragmentHeiyinAdvertisementDetailsBinding
+        AppDriver.await { b.tvSubmit.text.toString() == "重新设计" }
+        assertEquals("被驳回的海报", b.tvAdvName.text.toString())
+        assertEquals("审核结果：驳回！", b.tvAuditName.text.toString())
+        assertEquals("图片不清晰", b.tvAuditContent.text.toString())
+        // re-editing opens the design itself, and saving it there makes it a draft again
+        click(b.tvSubmit)
+        val editor = AppDriver.nextOf(details.requireActivity(), WebviewDesignActivity::class.java)
+        assertTrue(editor.intent.getStringExtra("web_url")!!.contains("designId=$id&"))
+        AppDriver.idle()
+        val web = AppDriver.find(editor.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView
+        web.right = 1080
+        web.bottom = 1920
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        click((editor.mDataBind as ActivityHeiyinDesignWebBinding).tvSave)
+        val edited = """{"type":"image","url":"seed/d1104.png","width":1080,"height":1920,"duration":0,"title":"清晰版"}"""
+        shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue(edited)
+        AppDriver.await { design(id)?.get("content")?.asString == edited }
+        assertEquals(0, design(id)!!.get("status").asInt)
+        assertEquals(1, AdvertKit.records("product/api/v1/design/list?name=被驳回的海报").size)
     }
 
     @Test

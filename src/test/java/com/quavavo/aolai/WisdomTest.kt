@@ -32,6 +32,7 @@ import com.sz.baseapp.ui.activity.WebviewActivity
 import com.sz.baseapp.util.DialogUtils
 import com.sz.baseapp.viewmodel.GlobalData
 import com.wz.location.map.model.LatLng
+import com.sz.jiliaolai.uimain.activity.AdvScanCardActivity
 import com.sz.jiliaolai.uimain.activity.DeviceBandScanActivity
 import com.sz.jiliaolai.uimain.activity.WebviewDesignActivity
 import com.sz.jiliaolai.uimain.fragment.kxjy.DeviceBandListFragment
@@ -182,6 +183,8 @@ class WisdomTest : AppTestBase() {
     fun aProgrammeIsScheduledPlacedInCommunitiesAndOrdered() {
         val set = openSet()
         val b = set.mDataBind as FragmentHeiyinWisdomSetBinding
+        AdvertKit.openSheet(b.tvCat)
+        pickSheet("促销")
         AdvertKit.openSheet(b.tvInputTimeLength)
         pickSheet("15s")
         click(b.tvOfflineTime)
@@ -193,8 +196,13 @@ class WisdomTest : AppTestBase() {
         assertEquals("广告机2台", mb.tvDeviceCount.text.toString())
         click(mb.tvConform)
         assertEquals("请选择投放小区", ShadowToast.getTextOfLatestToast())
+        // a community without screens alone cannot be placed in
+        click(AppDriver.find(rowWith(mb.rlvList, "星河湾")) { it.id == R.id.btnSend }!!)
+        click(mb.tvConform)
+        assertEquals("请选择投放设备", ShadowToast.getTextOfLatestToast())
         click(AppDriver.find(rowWith(mb.rlvList, "阳光花园")) { it.id == R.id.btnSend }!!)
-        assertEquals("已投放1个小区", mb.tvHouseTitle.text.toString())
+        assertEquals("已投放2个小区", mb.tvHouseTitle.text.toString())
+        assertEquals("已投放1台", mb.tvDeviceTitle.text.toString())
         click(mb.tvConform)
         val order = nextFragment(map.requireActivity(), WisdomOrderFragment::class.java)
         val ob = order.mDataBind as FragmentHeiyinWisdomOrderBinding
@@ -206,6 +214,7 @@ class WisdomTest : AppTestBase() {
         val cashier = AppDriver.nextOf(order.requireActivity(), WebviewActivity::class.java)
         val design = records("product/api/v1/design/list?name=新品上市&type=20")[0]
         assertEquals(4, design.get("status").asInt)
+        assertEquals(1101, design.get("categoryId").asInt)
         assertEquals(1, design.get("designDeviceCount").asInt)
         val orderId = design.get("orderId").asLong
         val url = shadowOf(AppDriver.find(cashier.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView).lastLoadedUrl
@@ -274,6 +283,10 @@ class WisdomTest : AppTestBase() {
         val map = nextFragment(devices.requireActivity(), DeviceMapFragment::class.java)
         rows((map.mDataBind as FragmentDeviceMapBinding).rlvList, 3)
         assertEquals("覆盖3个小区", (map.mDataBind as FragmentDeviceMapBinding).tvHouseCount.text.toString())
+        // the install button opens the install form with no code yet
+        click(db.rtDeviceInstall)
+        val install = nextFragment(devices.requireActivity(), DeviceInstallFragment::class.java)
+        assertEquals("", (install.mDataBind as FragmentDeviceInstallBinding).etDeviceCode.text.toString())
     }
 
     @Test
@@ -310,7 +323,12 @@ class WisdomTest : AppTestBase() {
     @Test
     fun anUnknownDeviceCodeIsRefused() {
         signIn()
-        val install = openFragment(DeviceInstallFragment::class.java, Bundle().apply { putString("deviceCode", "SP9999") })
+        // the advert home's scanner reads the code off the device
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val scan = AppDriver.start(Intent(RuntimeEnvironment.getApplication(), AdvScanCardActivity::class.java).putExtra("ScanMode", 512))
+        AppDriver.scanQr(scan, "https://www.vendor.example/device/install?deviceCode=SP9999")
+        val install = nextFragment(scan, DeviceInstallFragment::class.java)
+        assertTrue(scan.isFinishing)
         val b = install.mDataBind as FragmentDeviceInstallBinding
         assertEquals("SP9999", b.etDeviceCode.text.toString())
         click(b.tvSelectHouse)
