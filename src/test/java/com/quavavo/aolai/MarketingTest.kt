@@ -87,14 +87,16 @@ class MarketingTest : AppTestBase() {
         signIn()
         val join = openFragment(ActivityJoinFragment::class.java, Bundle().apply { putLong("activityId", 1102) })
         val row = AdvertKit.row((join.mDataBind as FragmentActivityJoinBinding).rlvList, 0)
-        offer(row, "", "标题", "内容", "7天")
+        offer(row, "", "标题", "内容", null)
         assertEquals("数量不能为空", ShadowToast.getTextOfLatestToast())
         offer(row, "5", "", "内容", null)
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast())
         offer(row, "5", "标题", "", null)
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
-        // the server refuses an offer for an activity whose joining time has not begun
         offer(row, "5", "标题", "内容", null)
+        assertEquals("请选择有效期", ShadowToast.getTextOfLatestToast())
+        // the server refuses an offer for an activity whose joining time has not begun
+        offer(row, "5", "标题", "内容", "7天")
         click((join.mDataBind as FragmentActivityJoinBinding).btnActivitySubmit)
         AppDriver.await { ShadowToast.getTextOfLatestToast() == "不在活动参与时间内" }
         assertFalse(join.requireActivity().isFinishing)
@@ -104,6 +106,13 @@ class MarketingTest : AppTestBase() {
         AppDriver.await { ib.tvActivityName.text.toString() == "新春预告" }
         click(ib.rtJoinActivity)
         assertEquals("活动参与未开始", ShadowToast.getTextOfLatestToast())
+        // nor can a shop join once the joining time is over
+        val ended = serverPost("product/api/v1/activity/add", """{"name":"冬季清仓","limitShopBeginTime":1600000000,"limitShopEndTime":1700000000}""")
+        val over = openFragment(AdvActivityDetailFragment::class.java, Bundle().apply { putLong("activityId", ended.getAsJsonObject("data").get("id").asLong) })
+        val ob = over.mDataBind as FragmentAdvActivityDetailsBinding
+        AppDriver.await { ob.tvActivityName.text.toString() == "冬季清仓" }
+        click(ob.rtJoinActivity)
+        assertEquals("活动参与已经结束", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -311,6 +311,8 @@ class WisdomTest : AppTestBase() {
             shadowOf(install.requireActivity()).nextStartedActivityForResult.intent, picked.resultCode, picked.resultIntent)
         AppDriver.idle()
         assertEquals("星河湾", b.tvSelectHouse.text.toString())
+        again(b.rtConform)
+        assertEquals("请输入楼栋单元", ShadowToast.getTextOfLatestToast())
         type(b.etObject, "5栋1单元")
         again(b.rtConform)
         AppDriver.await { install.requireActivity().isFinishing }
@@ -357,6 +359,8 @@ class WisdomTest : AppTestBase() {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.TimePickerDialog).apply {
             updateTime(7, 30); getButton(android.app.TimePickerDialog.BUTTON_POSITIVE).performClick()
         }
+        again(sb.btnConfirm)
+        assertEquals("请设置关机时间", ShadowToast.getTextOfLatestToast())
         click(sb.tvCloseSet)
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.TimePickerDialog).apply {
             updateTime(22, 0); getButton(android.app.TimePickerDialog.BUTTON_POSITIVE).performClick()
