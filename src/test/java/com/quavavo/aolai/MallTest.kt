@@ -166,6 +166,11 @@ class MallTest : AppTestBase() {
         assertTrue(Catalogue.hosted(main, NewProductSumFragment::class.java).getString("content")!!.contains("\"shopId\":3"))
         Catalogue.clickBanner(b.banner)
         Catalogue.hosted(main, NewProductSumFragment::class.java)
+        // a hot category opens the points list of that category
+        Catalogue.clickItem(main.findViewById(R.id.hotCategoryRecyclerView), "数码电器")
+        val category = openFragment(NewProductSumFragment::class.java, Catalogue.hosted(main, NewProductSumFragment::class.java))
+        val inCategory = category.childFragmentManager.fragments.single() as ScoreProductListFragment
+        Catalogue.awaitValue(setOf("充电宝", "智能手环")) { names(inCategory.mDataBind.rvProductList).toSet() }
         b.recommendRecyclerView.getChildAt(0).performClick()
         AppDriver.idle()
         assertEquals(5L, (Catalogue.hosted(main, ProductDetailFragment::class.java).getSerializable("product") as Product).productId)
@@ -241,6 +246,10 @@ class MallTest : AppTestBase() {
         click(again.mDataBind.tvSubmitOrder)
         val pay = Catalogue.opened(again.requireActivity(), PayActivity::class.java)
         assertEquals(700L, pay.getSerializableExtra("orderId"))
+        // the combined order opened the user's participation, unpaid, with the prize's address
+        val joined = serverGet("order/api/v1/pay/info/list?orderId=700&userId=1").getAsJsonObject("data").getAsJsonArray("records").single().asJsonObject
+        assertEquals(0, joined.get("status").asInt)
+        assertEquals("王小明" to "88号", joined.getAsJsonObject("address").let { it.get("name").asString to it.get("other").asString })
     }
 
     private fun nextAgain(hunt: ScoreHuntFragment, rv: RecyclerView): ScoreHuntDetailFragment {

@@ -55,6 +55,15 @@ class ProductTest : AppTestBase() {
     }
 
     @Test
+    fun aPointsProductShowsItsMoneyAndPointsPrice() {
+        signIn()
+        val b = detail(6, 3).mDataBind
+        Catalogue.awaitValue("+1200积分") { b.tvScorePrice.text.toString() }
+        assertEquals("￥19.90", b.tvBagMoney.text.toString())
+        assertEquals(View.VISIBLE, b.tvScorePrice.visibility)
+    }
+
+    @Test
     fun favouriteAndUnfavouriteTheChosenSku() {
         signIn()
         val b = detail(3, 2).mDataBind
