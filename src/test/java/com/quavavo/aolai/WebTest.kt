@@ -96,6 +96,15 @@ class WebTest : AppTestBase() {
         bridge.invoke("showMsg", "余额不足")
         AppDriver.idle()
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
+        // the page's close buttons: close() goes back, invoke('close') closes the screen
+        for (close in listOf<(AndroidInterface) -> Unit>({ it.close() }, { it.invoke("close", "") })) {
+            gotoPayActivity(web, 800L)
+            val page = AppDriver.nextOf(web, WebviewActivity::class.java)
+            close(shadowOf(webView(page)).getJavascriptInterface("nativeBridge") as AndroidInterface)
+            AppDriver.idle()
+            assertTrue(page.isFinishing)
+        }
+        assertFalse(web.isFinishing)
         bridge.invoke("paySuccess", "")
         AppDriver.idle()
         val orders = nextFragment(web, OrderAllFragment::class.java)
