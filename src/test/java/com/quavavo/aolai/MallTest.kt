@@ -129,7 +129,7 @@ class MallTest : AppTestBase() {
         })
         val list = sum.childFragmentManager.fragments.single() as ScoreProductListFragment
         val b = list.mDataBind
-        Catalogue.awaitValue(6) { names(b.rvProductList).size }
+        Catalogue.awaitValue(7) { names(b.rvProductList).size }
         AppDriver.await { b.tablayout.tabCount == 3 }
         b.tablayout.getTabAt(1)!!.select()
         AppDriver.idle()
@@ -146,6 +146,12 @@ class MallTest : AppTestBase() {
         Catalogue.awaitValue(setOf("蓝牙耳机", "不锈钢餐具")) { names(b.rvProductList).toSet() }
         click(b.tvSortScore)
         Catalogue.awaitValue(listOf("不锈钢餐具", "蓝牙耳机")) { names(b.rvProductList) }
+        // a brand chosen in a new filter is searched for
+        click(b.tvFilter)
+        val brand = ShadowDialog.getLatestDialog()
+        Catalogue.clickItem(brand.window!!.decorView, "SK-II")
+        AppDriver.click(brand.window!!.decorView, "确定")
+        Catalogue.awaitValue(listOf("SK-II神仙水")) { names(b.rvProductList) }
     }
 
     @Test
@@ -160,7 +166,7 @@ class MallTest : AppTestBase() {
         Catalogue.awaitValue(1) { b.recommendRecyclerView.childCount }
         Catalogue.awaitValue(listOf("竹纤维毛巾")) { names(b.flashSaleRecyclerView) }
         val embedded = points.childFragmentManager.fragments.single() as ScoreProductListFragment
-        Catalogue.awaitValue(6) { names(embedded.mDataBind.rvProductList).size }
+        Catalogue.awaitValue(7) { names(embedded.mDataBind.rvProductList).size }
 
         Catalogue.clickItem(b.brandRecyclerView, "积分品牌")
         assertTrue(Catalogue.hosted(main, NewProductSumFragment::class.java).getString("content")!!.contains("\"shopId\":3"))
