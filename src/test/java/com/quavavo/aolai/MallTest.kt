@@ -226,6 +226,7 @@ class MallTest : AppTestBase() {
         val hunt = openFragment(ScoreHuntFragment::class.java)
         val rv = hunt.mDataBind.recyclerView
         Catalogue.awaitTexts(rv, "智能手环", "蓝牙耳机")
+        AppDriver.await { hunt.mViewModel.userScore.value == 1000.0 }
         click(huntRow(rv, "智能手环").findViewById(R.id.btnAction))
         assertTrue(latestDialogText().contains("积分不足，需要5000积分，当前只有1000积分"))
 
