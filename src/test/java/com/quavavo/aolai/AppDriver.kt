@@ -143,6 +143,19 @@ object AppDriver {
         shadowOf(camera).invokePreviewCallback(frame)
     }
 
+    /** The text of the QR code that [view] shows, or null while it shows none. */
+    fun qrText(view: android.widget.ImageView): String? {
+        val bitmap = (view.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap ?: return null
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return try {
+            com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
+        } catch (e: com.google.zxing.ReaderException) {
+            null
+        }
+    }
+
     /** Draws [activity]'s window into a PNG file. */
     fun screenshot(activity: Activity, file: File): File {
         val root = activity.window.decorView

@@ -336,7 +336,7 @@ class TabMineFragment : BaseCommonFragment<TabMineVM, FragmentHeiyinMineBinding>
         // The first company becomes the current one. The detail entry is shown only when there is
         // more than one.
         companyVM?.listData?.observe(this) {
-            if (it.records != null) {
+            if (!it.records.isNullOrEmpty()) {
                 if (it.records.size > 1) {
                     companyList = it.records
                     mDataBind.tvCompanyDetail.visibility = View.VISIBLE

@@ -12,6 +12,7 @@ import com.quavavo.aolai.R
 import com.quavavo.aolai.databinding.FragmentShopCenterBinding
 import com.sz.baseapp.base.BaseCommonFragment
 import com.sz.baseapp.ext.showToolBar
+import com.sz.baseapp.util.SharedPreferencesUtils
 import com.sz.jiliaolai.global.ShopTypeEnum
 import com.sz.jiliaolai.global.WalletRuleIdEnum
 import com.sz.jiliaolai.uimain.adapter.ShopToolGridAdapter
@@ -131,6 +132,8 @@ class ShopCenterFragment : BaseCommonFragment<ShopCenterVM, FragmentShopCenterBi
         // 监听当前店铺变更
         mViewModel.currentShop.observe(viewLifecycleOwner) { shop ->
             shop ?: return@observe
+            // The income data and table screens read the current shop from here.
+            SharedPreferencesUtils.saveObject("currentShop", shop)
             // A null name shows a placeholder rather than an empty header.
             mDataBind.tvShopName.text = shop.name ?: "未命名店铺"
             mDataBind.tvShopDesc.text = mViewModel.getShopDesc(shop)

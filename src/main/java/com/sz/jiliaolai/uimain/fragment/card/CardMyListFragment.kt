@@ -85,7 +85,7 @@ class CardMyListFragment(var type: Int) :
                                 putString("address", "")
                             }
                     }
-                }
+                }.let { gotoFragment(CardUseFragment::class.java, it) }
             }
         }
         // This raw type is not what is sent to the server. mRefreshData and mLoadMoreData

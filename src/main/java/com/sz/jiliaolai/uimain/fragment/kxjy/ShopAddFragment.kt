@@ -27,6 +27,7 @@ import com.sz.baseapp.global.OssCallback
 import com.sz.baseapp.oss.OssUpdloadManager
 import com.sz.baseapp.oss.OssUtil
 import com.sz.baseapp.ui.activity.WebviewActivity
+import com.sz.baseapp.ui.dialog.SelectCityDialog
 import com.sz.baseapp.ui.dialog.SelectRoleDialog
 import com.sz.baseapp.util.DialogUtils
 import com.sz.baseapp.util.GlideUtils
@@ -121,6 +122,13 @@ class ShopAddFragment : BaseCommonFragment<ShopVM,FragmentHeiyinShopAddBinding>(
                 R.id.ivShopIcon ->{
                     mImageType = IAMGE_TYPE1
                     UiUtils.selectImage(requireActivity(),1,PictureMimeType.ofImage())
+                }
+                R.id.etInputArea ->{
+                    MyUtils.hideSoftInput(activity)
+                    SelectCityDialog(activity, {
+                        mViewModel.mData.address = CityData.getLJAddressByAdCode(it.adCode) ?: Address()
+                        mDataBind.etInputArea.text = it.provice + it.city + it.district
+                    }, true).show()
                 }
                 R.id.tvUserProtocol ->{ // 跳转
                     val extras = Bundle()

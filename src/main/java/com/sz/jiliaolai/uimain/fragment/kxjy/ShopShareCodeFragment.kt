@@ -45,7 +45,7 @@ class ShopShareCodeFragment : BaseCommonFragment<ShopVM, FragmentVendorCodeBindi
 
     fun initData() {
         mViewModel.mData.managerUserId = GlobalData.accountData.value?.id!!
-        mViewModel.mData.status = 20
+        mViewModel.mData.status = 3
         mViewModel.mData.shopType = 3
         mViewModel.getModelList(mViewModel.mData, true)
     }
