@@ -161,8 +161,8 @@ class CardTest : AppTestBase() {
         assertEquals("happyhome://ShopCouponUse?cardId=900&overtime=0", AppDriver.await { AppDriver.qrText(b.ivCardCode) })
         assertEquals("广东省深圳市南山区科技园", b.tvShopAddress.text.toString())
         tap(b.llAddress)
-        AppDriver.click(ShadowDialog.getLatestDialog(), "高德地图")
-        val map = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        AppDriver.pick(ShadowDialog.getLatestDialog().window!!.decorView, "高德地图")
+        val map = shadowOf(activity).nextStartedActivity
         assertEquals("com.autonavi.minimap", map.`package`)
         assertTrue(map.dataString!!.startsWith("geo:22.54,113.95"))
         // my own QR code

@@ -206,7 +206,8 @@ class ShopTest : AppTestBase() {
         pickImage(activity, File(activity.cacheDir, "licence.png").apply { writeBytes(ByteArray(48) { 2 }) })
         clickRow(b.rvRoleList, "商家权益")
         AppDriver.await { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewWithTag<View>("options1") != null }
-        pickWheels("options1" to 2)
+        val wheel = ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<WheelView>("options1")
+        pickWheels("options1" to wheel.items.indexOf("高级让利"))
         AppDriver.await { AppDriver.texts(b.rvRoleList).contains("高级让利") }
         tap(b.btnSubmit)
         // the agreement is not ticked yet
@@ -456,9 +457,11 @@ class ShopTest : AppTestBase() {
         clickRow(c.rvStoreData, "收益数据")
         val income = nextFragment(centre.requireActivity(), ShopIncomeDataFragment::class.java)
         val b = income.mDataBind as FragmentShopIncomeDataBinding
-        AppDriver.await { b.tvOrderMoney.text.toString() == "58.00" }
+        // the shop's paid orders (status 20 to 62)
+        val paid = list("order/api/v1/order", "shopId=900").filter { it.get("status").asInt in 20..62 }
+        AppDriver.await { b.tvOrderMoney.text.toString() == "%.2f".format(paid.sumOf { it.get("payMoney").asDouble }) }
         assertEquals("演示小吃店", b.tvShopName.text.toString())
-        assertEquals("成交券数 1", b.tvOrderCount.text.toString())
+        assertEquals("成交券数 ${paid.size}", b.tvOrderCount.text.toString())
         assertEquals("10.00", b.tvOrderCoderMoney.text.toString())
         assertEquals("核销券数 1", b.tvOrderCoderCount.text.toString())
         assertEquals("访问人数 2", b.tvUserViewCount.text.toString())
