@@ -251,7 +251,9 @@ class CardTest : AppTestBase() {
     @Test
     fun skuCouponFormAddsACouponForTheProduct() {
         signIn()
-        openFragment(ShopSendCardFragment::class.java)
+        // the merchant's current shop is picked on the issuing screen
+        val send = openFragment(ShopSendCardFragment::class.java)
+        AppDriver.await { send.requireActivity().supportFragmentManager.fragments.any { it is ShopSumCouponListFragment } }
         val add = openFragment(ShopSumAddCouponFragment::class.java, Bundle().apply { putLong("id", 5) })
         val a = add.mDataBind as FragmentShopAddCouponBinding
         assertTrue(AppDriver.texts(add.requireView()).contains("添加商品优惠券"))
