@@ -473,10 +473,14 @@ class ShopTest : AppTestBase() {
         AppDriver.await { b.tvOrderMoney.text.toString() == "%.2f".format(paid.sumOf { it.get("payMoney").asDouble }) }
         assertEquals("演示小吃店", b.tvShopName.text.toString())
         assertEquals("成交券数 ${paid.size}", b.tvOrderCount.text.toString())
-        assertEquals("10.00", b.tvOrderCoderMoney.text.toString())
-        assertEquals("核销券数 1", b.tvOrderCoderCount.text.toString())
-        assertEquals("访问人数 2", b.tvUserViewCount.text.toString())
-        assertEquals("退款金额 ¥30.00", b.tvRefundAmount.text.toString())
+        // its redeemed coupons at their face value, its customers and the refunds of its orders
+        val redeemed = list("product/api/v1/user/coupon", "shopId=900&status=2")
+        val faceValue = redeemed.sumOf { record("product/api/v1/coupon", it.get("couponId").asLong)?.get("money")?.asDouble ?: 0.0 }
+        assertEquals("%.2f".format(faceValue), b.tvOrderCoderMoney.text.toString())
+        assertEquals("核销券数 ${redeemed.size}", b.tvOrderCoderCount.text.toString())
+        assertEquals("访问人数 ${list("product/api/v1/shop/consumer", "shopId=900").size}", b.tvUserViewCount.text.toString())
+        val refunds = list("order/api/v1/order", "shopId=900").sumOf { it.get("refund")?.asDouble ?: 0.0 }
+        assertEquals("退款金额 ¥${"%.2f".format(refunds)}", b.tvRefundAmount.text.toString())
         // table numbers of the same shop
         val tables = openFragment(ShopTableManageFragment::class.java)
         val root = tables.requireView()
