@@ -176,8 +176,9 @@ class WalletTest : WalletAreaTest() {
         val b = w.mDataBind
         AppDriver.await { b.tvBankAccount.text.toString() == "demo@alipay.example" && b.tvLeftMoney.text.toString() == "500.0" }
         type(b.etExchargeMoney, "100")
+        val bindCode = server.lastSmsCode(demoPhone)
         click(b.btnGetVerifyCode)
-        type(b.etVerifyCode, AppDriver.await { server.lastSmsCode(demoPhone) })
+        type(b.etVerifyCode, AppDriver.await { server.lastSmsCode(demoPhone)?.takeIf { it != bindCode } })
         click(b.btnSubmit)
         awaitToast("提现申请已提交")
         assertEquals(400.0, money(1000), 0.001)
