@@ -154,6 +154,7 @@ class WisdomTest : AppTestBase() {
         click((page(home, WisdomHomeFragment::class.java).mDataBind as FragmentWisdomHomeBinding).btnSearch)
         val search = nextFragment(home, SearchFragment::class.java)
         val sb = search.mDataBind as FragmentHeiyinHouseListBinding
+        rows(sb.rlvList)
         type(sb.etSearchName, "周年")
         click(sb.btnSearch)
         rows(sb.rlvList, 1)
@@ -302,6 +303,7 @@ class WisdomTest : AppTestBase() {
         click(b.tvSelectHouse)
         val search = nextFragment(install.requireActivity(), SearchFragment::class.java)
         val sb = search.mDataBind as FragmentHeiyinHouseListBinding
+        rows(sb.rlvList)
         type(sb.etSearchName, "星河")
         click(sb.btnSearch)
         rows(sb.rlvList, 1)
