@@ -195,7 +195,7 @@ class CardTest : AppTestBase() {
         type(a.tvMinMoney, "100")
         tap(a.tvSubmit)
         toast("添加成功")
-        val added = list("product/api/v1/coupon", "name=满100减20").single()
+        val added = list("product/api/v1/coupon", "name=满100减20&shopId=900").single()
         assertEquals(900, added.get("shopId").asInt)
         assertEquals("money_min_money", added.get("nameType").asString)
         assertEquals(72, added.get("limitHourLength").asInt)
@@ -245,7 +245,7 @@ class CardTest : AppTestBase() {
         type(a.tvMoney, "20")
         tap(a.tvSubmit)
         toast("请输入优惠券满减金额")
-        assertTrue(list("product/api/v1/coupon", "name=满100减20").isEmpty())
+        assertTrue(list("product/api/v1/coupon", "name=满100减20&shopId=900").isEmpty())
     }
 
     @Test
