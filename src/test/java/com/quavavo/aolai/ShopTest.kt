@@ -1,10 +1,17 @@
 package com.quavavo.aolai
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
@@ -45,10 +52,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /** The merchant's shops: the merchant centre and its tools, applying for and editing shops, staff (A09). */
@@ -192,7 +201,7 @@ class ShopTest : AppTestBase() {
         val add = nextFragment(mine.requireActivity(), ShopAddFragment::class.java)
         val b = add.mDataBind as FragmentHeiyinShopAddBinding
         val activity = add.requireActivity()
-        AppDriver.await { b.rvRoleList.childCount == 1 }
+        AppDriver.await { b.rvRoleList.childCount == 1 && add.mViewModel.catListData.value != null }
         type(b.etInputName, "新开小面馆")
         tap(b.etInputArea)
         for (name in listOf("四川省", "成都市", "武侯区")) AppDriver.pick(ShadowDialog.getLatestDialog().window!!.decorView, name)
@@ -230,7 +239,7 @@ class ShopTest : AppTestBase() {
         signIn()
         val add = openFragment(ShopAddFragment::class.java)
         val b = add.mDataBind as FragmentHeiyinShopAddBinding
-        AppDriver.await { b.rvRoleList.childCount == 1 }
+        AppDriver.await { b.rvRoleList.childCount == 1 && add.mViewModel.catListData.value != null }
         tap(b.btnSubmit)
         toast("请填写名称")
         type(b.etInputName, "新开小面馆")
@@ -398,6 +407,39 @@ class ShopTest : AppTestBase() {
         assertEquals("演示小吃店", b.tvVendorName.text.toString())
         val qr = AppDriver.await { AppDriver.qrText(b.imgShar) }
         assertEquals("https://api.shop.example/wap/index?redirect_url=/pages/physicalShopCheck/index&qrcode=1&shopId=900&shareCode=DEMO01", qr)
+        // saved to the album
+        val album = Robolectric.setupContentProvider(AlbumProvider::class.java, MediaStore.AUTHORITY)
+        tap(b.rtSaveImg)
+        toast("保存成功")
+        val saved = album.rows.values.single()
+        assertTrue(saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("qr_\\d+\\.png")))
+        assertEquals(0, saved.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
+        assertTrue(album.pictures[1]!!.size() > 0)
+    }
+
+    /** The device's media store, as far as saving a picture to the album uses it. */
+    class AlbumProvider : ContentProvider() {
+        val rows = mutableMapOf<Long, ContentValues>()
+        val pictures = mutableMapOf<Long, ByteArrayOutputStream>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val id = rows.size + 1L
+            rows[id] = ContentValues(values)
+            return ContentUris.withAppendedId(uri, id).also {
+                shadowOf(context!!.contentResolver).registerOutputStream(it, ByteArrayOutputStream().also { out -> pictures[id] = out })
+            }
+        }
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int {
+            rows[ContentUris.parseId(uri)]?.putAll(values ?: return 0) ?: return 0
+            return 1
+        }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): MatrixCursor {
+            val id = ContentUris.parseId(uri)
+            val file = File(context!!.cacheDir, "album_$id").apply { writeBytes(pictures[id]!!.toByteArray()) }
+            return MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file.path)) }
+        }
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = if (rows.remove(ContentUris.parseId(uri)) != null) 1 else 0
+        override fun getType(uri: Uri) = "image/png"
     }
 
     @Test
