@@ -412,7 +412,8 @@ class ShopTest : AppTestBase() {
         tap(b.rtSaveImg)
         toast("保存成功")
         val saved = album.rows.values.single()
-        assertTrue(saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("qr_\\d+\\.png")))
+        // the file name is handed on as the album's folder
+        assertTrue(saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).matches(Regex("DCIM/qr_\\d+\\.png")))
         assertEquals(0, saved.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
         assertTrue(album.pictures[1]!!.size() > 0)
     }
