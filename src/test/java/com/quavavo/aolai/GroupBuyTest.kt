@@ -123,6 +123,7 @@ class GroupBuyTest : AppTestBase() {
         serverPost("order/api/v1/pay/info/delete?id=800", "{}")
         val detail = detailOf(list, "幸运拼团·三人团")
         AppDriver.await { detail.mDataBind.tvScore.text.toString() == "5.0积分" && detail.mDataBind.tvSubmitOrder.visibility == View.VISIBLE }
+        Shopping.settle()
         click(detail.mDataBind.tvSubmitOrder)
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast())
         assertEquals(5.0, wallet().get("money").asDouble, 0.0)

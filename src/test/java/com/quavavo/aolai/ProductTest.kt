@@ -68,6 +68,8 @@ class ProductTest : AppTestBase() {
         signIn()
         val b = detail(3, 2).mDataBind
         Catalogue.awaitValue("白色 M") { b.tvSpecifications.text.toString() }
+        // the SKU's favourite state has been answered, so it cannot overwrite the added favourite
+        Shopping.settle()
         click(b.ivCollection)
         AppDriver.await { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         assertEquals(702L, favourites().single().asJsonObject.get("shopProductSkuId").asLong)

@@ -70,6 +70,8 @@ class ProfileTest : AppTestBase() {
         signIn()
         val info = open(PersonalInformationActivity::class.java)
         val b = info.mDataBind as ActivityPersonalInformationBinding
+        // the user that the screen reloads on resume is shown before the hometown is picked
+        Shopping.settle()
         b.llMyHometown.performClick()
         AppDriver.idle()
         for (name in listOf("四川省", "成都市", "武侯区")) {
