@@ -142,15 +142,19 @@ class OrderTest : AppTestBase() {
         val count = Shopping.row(b.lvNewGoods, "招牌牛肉面").findViewById<EditText>(R.id.tvCount)
         type(count, "3")
         AppDriver.await { b.tvAllMoney.text.toString() == "￥84.00" }
+        // one less with the row's minus: the row shows it and the server quotes two
+        Shopping.clickIn(b.lvNewGoods, "招牌牛肉面", R.id.tvDel)
+        AppDriver.await { b.tvAllMoney.text.toString() == "￥56.00" }
+        assertEquals("2", Shopping.row(b.lvNewGoods, "招牌牛肉面").findViewById<EditText>(R.id.tvCount).text.toString())
         type(b.etRemake, "少辣")
         click(b.tvSubmitOrder)
         val pay = AppDriver.nextOf(confirm.requireActivity(), PayActivity::class.java)
         val order = Shopping.order(this, pay.intent.getLongExtra("orderId", 0))
         assertEquals(10, order.get("status").asInt)
-        assertEquals(84.0, order.get("totalMoney").asDouble, 0.0)
+        assertEquals(56.0, order.get("totalMoney").asDouble, 0.0)
         assertEquals(800, order.get("addressId").asInt)
         assertEquals("少辣", order.get("message").asString)
-        assertEquals(3, order.getAsJsonArray("orderProductSkus")[0].asJsonObject.get("count").asInt)
+        assertEquals(2, order.getAsJsonArray("orderProductSkus")[0].asJsonObject.get("count").asInt)
         Shopping.awaitToast("下单成功")
     }
 

@@ -252,7 +252,7 @@ class ProductOrderFragment : BaseCommonFragment<OrderVM, FragmentHeiyinSureOrder
         BaseQuickAdapter<Product, BaseViewHolder>(R.layout.adapter_heiyin_order_product), LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: Product) {
             holder.setText(R.id.tvProductName, item.name)
-            holder.setText(R.id.tvCount, "1")
+            holder.setText(R.id.tvCount, thisCount.toString())
             holder.setText(R.id.tvSkuName, item.selectSku?.showName)
 
             // SKU values override the product's own values, and the units fall back to fixed
