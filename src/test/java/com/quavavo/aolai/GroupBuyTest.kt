@@ -157,6 +157,8 @@ class GroupBuyTest : AppTestBase() {
         val list = openFragment(TeamworkFragment::class.java, bundleOf("title" to "幸运拼团", "content" to """{"orderType":2}"""))
         val detail = detailOf(list, "幸运拼团·三人团")
         AppDriver.await { detail.mDataBind.layoutTeamUsers.visibility == View.VISIBLE }
+        // the order's own answer (its participants with their names) has come before the tap
+        Shopping.settle()
         click(detail.mDataBind.layoutTeamUsers)
         val users = nextFragment(detail.requireActivity(), TeamUserListFragment::class.java)
         Shopping.row(users.mDataBind.rlvList, "演示用户").performClick()
