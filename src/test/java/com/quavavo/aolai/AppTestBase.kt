@@ -20,6 +20,7 @@ import com.quavavo.aolai.databinding.ActivityLoginBinding
 import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.sz.baseapp.ui.activity.LoginActivity
 import com.sz.jiliaolai.uimain.activity.MainActivity
+import com.sz.jiliaolai.uimain.fragment.TabMineFragment
 import com.google.gson.JsonParser
 
 /** Each test gets the stand-in server, freshly seeded, on the address the app is set to. */
@@ -61,6 +62,13 @@ abstract class AppTestBase {
         (main.mDataBind as ActivityMainBinding).llTabMine.performClick()
         AppDriver.idle()
         return AppDriver.nextOf(main, LoginActivity::class.java)
+    }
+
+    /** The Mine tab of a freshly started app, as its tab button opens it. */
+    fun openMineTab(): TabMineFragment {
+        val main = AppDriver.startApp() as MainActivity
+        click((main.mDataBind as ActivityMainBinding).llTabMine)
+        return AppDriver.await { main.supportFragmentManager.fragments.firstOrNull { it is TabMineFragment && it.isResumed } as TabMineFragment? }
     }
 
     /** Signs in as [phone] with [password] on the login screen. */

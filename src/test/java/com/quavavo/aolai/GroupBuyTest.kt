@@ -8,7 +8,6 @@ import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.sz.baseapp.ui.activity.WebviewActivity
 import com.sz.jiliaolai.uimain.activity.MainActivity
 import com.sz.jiliaolai.uimain.fragment.TabLocalFragment
-import com.sz.jiliaolai.uimain.fragment.TabMineFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.AddressListFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.GroupBuyingMainFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.ProductSumFragment
@@ -132,11 +131,9 @@ class GroupBuyTest : AppTestBase() {
     @Test
     fun myGroupBuysListWhatIJoined() {
         signIn()
-        val main = AppDriver.startApp() as MainActivity
-        click((main.mDataBind as ActivityMainBinding).llTabMine)
-        val mine = AppDriver.await { main.supportFragmentManager.fragments.filterIsInstance<TabMineFragment>().firstOrNull { it.view != null } }
+        val mine = openMineTab()
         click(mine.mDataBind.tvMyCollects)
-        val all = nextFragment(main, TeamworkAllFragment::class.java)
+        val all = nextFragment(mine.requireActivity(), TeamworkAllFragment::class.java)
         val list = Shopping.child(all, TeamworkListFragment::class.java) { it.orderStatus == "" }
         val row = Shopping.row(list.mDataBind.rlvList, "幸运拼团·三人团")
         assertTrue(AppDriver.texts(row).containsAll(listOf("待成团", "还差2人", "3人团")))

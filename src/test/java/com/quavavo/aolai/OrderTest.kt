@@ -12,11 +12,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.sz.baseapp.ui.activity.PayActivity
 import com.sz.baseapp.ui.activity.SettingActivity
-import com.sz.jiliaolai.uimain.activity.MainActivity
-import com.sz.jiliaolai.uimain.fragment.TabMineFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.AddressAddFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.AddressListFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.LogisticsOrdersFragment
@@ -109,11 +106,9 @@ class OrderTest : AppTestBase() {
     /** My orders as the Mine tab opens them, on the tab [pos]. */
     private fun myOrders(): OrderAllFragment {
         signIn()
-        val main = AppDriver.startApp() as MainActivity
-        click((main.mDataBind as ActivityMainBinding).llTabMine)
-        val mine = AppDriver.await { main.supportFragmentManager.fragments.filterIsInstance<TabMineFragment>().firstOrNull { it.view != null } }
+        val mine = openMineTab()
         click(mine.mDataBind.layoutMineOrders)
-        return nextFragment(main, OrderAllFragment::class.java)
+        return nextFragment(mine.requireActivity(), OrderAllFragment::class.java)
     }
 
     private fun list(all: Fragment, status: String): RecyclerView =

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.quavavo.aolai.databinding.ActivityFeedbackBinding
-import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.quavavo.aolai.databinding.ActivitySettingAboutBinding
 import com.quavavo.aolai.databinding.ActivitySettingBinding
 import com.quavavo.aolai.databinding.ActivityViolationReportBinding
@@ -24,7 +23,6 @@ import com.sz.baseapp.ui.activity.WebviewActivity
 import com.sz.baseapp.util.SharedPreferencesUtils
 import com.sz.baseapp.viewmodel.GlobalData
 import com.sz.jiliaolai.uimain.activity.MainActivity
-import com.sz.jiliaolai.uimain.fragment.TabMineFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.AddressListFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.LuckDrawFragment
 import com.sz.jiliaolai.uimain.fragment.washcar.BindAliPayFragment
@@ -64,9 +62,8 @@ class SettingsTest : AppTestBase() {
     /** Signs in, opens the Mine tab and its settings button. */
     private fun openSettings(): SettingActivity {
         signIn()
-        main = AppDriver.startApp() as MainActivity
-        click((main.mDataBind as ActivityMainBinding).llTabMine)
-        val mine = AppDriver.await { main.supportFragmentManager.fragments.firstOrNull { it is TabMineFragment && it.isResumed } } as TabMineFragment
+        val mine = openMineTab()
+        main = mine.requireActivity() as MainActivity
         click(mine.mDataBind.setting)
         return AppDriver.nextOf(main, SettingActivity::class.java)
     }

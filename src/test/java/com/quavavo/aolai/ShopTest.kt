@@ -23,7 +23,6 @@ import com.quavavo.aolai.databinding.FragmentAddShopUserBinding
 import com.quavavo.aolai.databinding.FragmentCommonListBinding
 import com.quavavo.aolai.databinding.FragmentHeiyinShopAddBinding
 import com.quavavo.aolai.databinding.FragmentShopCenterBinding
-import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.quavavo.aolai.databinding.FragmentBindDevicesBinding
 import com.quavavo.aolai.databinding.FragmentHeiyinMineBinding
 import com.quavavo.aolai.databinding.FragmentShopIncomeDataBinding
@@ -31,8 +30,6 @@ import com.quavavo.aolai.databinding.FragmentShopUserItemBinding
 import com.quavavo.aolai.databinding.FragmentVendorCodeBinding
 import com.quavavo.aolai.databinding.FragmentWashCarListBinding
 import com.sz.jiliaolai.uimain.activity.DeviceBindScanActivity
-import com.sz.jiliaolai.uimain.activity.MainActivity
-import com.sz.jiliaolai.uimain.fragment.TabMineFragment
 import com.sz.jiliaolai.uimain.fragment.aolai.BindDevicesFragment
 import com.sz.jiliaolai.uimain.fragment.aolai.ShopCenterFragment
 import com.sz.jiliaolai.uimain.fragment.aolai.ShopIncomeDataFragment
@@ -121,13 +118,6 @@ class ShopTest : AppTestBase() {
         rxhttp.wrapper.param.RxHttp.get(com.sz.baseapp.oss.OssUpdloadManager.getOssUrl(key)).execute().use { it.body!!.bytes() }
 
     /** The Mine tab of the main screen, signed in. */
-    private fun openMine(): TabMineFragment {
-        val main = AppDriver.startApp() as MainActivity
-        (main.mDataBind as ActivityMainBinding).llTabMine.performClick()
-        AppDriver.idle()
-        return main.supportFragmentManager.fragments.first { it is TabMineFragment } as TabMineFragment
-    }
-
     /** Clicks [view] once the app's no-repeat interval since an earlier click has passed. */
     private fun tap(view: View) {
         AppDriver.idle(600)
@@ -194,7 +184,7 @@ class ShopTest : AppTestBase() {
     fun aNewMerchantAppliesForAShop() {
         registerUser("13700137000")
         signIn("13700137000")
-        val mine = openMine()
+        val mine = openMineTab()
         val m = mine.mDataBind as FragmentHeiyinMineBinding
         AppDriver.await { m.tvMyShopAdd.text.toString() == "店铺入驻" && m.tvSelectType.visibility == View.GONE }
         tap(m.tvMyShopAdd)
@@ -317,7 +307,7 @@ class ShopTest : AppTestBase() {
     @Test
     fun minePageShowsTheMerchantAndItsEntries() {
         signIn()
-        val mine = openMine()
+        val mine = openMineTab()
         val m = mine.mDataBind as FragmentHeiyinMineBinding
         val activity = mine.requireActivity()
         AppDriver.await { m.tvShopName.text.toString() == "演示小吃店(切换门店)" }
@@ -371,7 +361,7 @@ class ShopTest : AppTestBase() {
     @Test
     fun shopUsersAreApprovedAndDeleted() {
         signIn()
-        val mine = openMine()
+        val mine = openMineTab()
         val m = mine.mDataBind as FragmentHeiyinMineBinding
         AppDriver.await { m.tvShopName.text.toString() == "演示小吃店(切换门店)" }
         tap(m.ivUserShop)
@@ -446,7 +436,7 @@ class ShopTest : AppTestBase() {
     @Test
     fun shopQrIsSharedToWeChat() {
         signIn()
-        val mine = openMine()
+        val mine = openMineTab()
         val m = mine.mDataBind as FragmentHeiyinMineBinding
         AppDriver.await { m.tvShopName.text.toString() == "演示小吃店(切换门店)" }
         tap(m.tvSharShop)
@@ -535,7 +525,7 @@ class ShopTest : AppTestBase() {
     @Test
     fun shopCustomersAndSellersAreListed() {
         signIn()
-        val mine = openMine()
+        val mine = openMineTab()
         AppDriver.await { (mine.mDataBind as FragmentHeiyinMineBinding).tvShopName.text.toString() == "演示小吃店(切换门店)" }
         val customers = openFragment(ShopConsumerFragment::class.java, Bundle().apply { putString("filterField", "1") })
         val b = customers.mDataBind as FragmentWashCarListBinding

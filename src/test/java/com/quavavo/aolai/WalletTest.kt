@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.sz.jiliaolai.uimain.viewmodel.model.money.Bank
 import kotlinx.coroutines.runBlocking
-import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.quavavo.aolai.databinding.ActivityWithdrawBindalipayBinding
 import com.quavavo.aolai.databinding.ActivityWithdrawResultBinding
 import com.sz.jiliaolai.uimain.activity.MainActivity
@@ -51,9 +50,7 @@ abstract class WalletAreaTest : AppTestBase() {
     /** Signed in as the demo user, the Mine tab of a freshly started app. */
     fun mineTab(): TabMineFragment {
         signIn()
-        val main = AppDriver.startApp() as MainActivity
-        click((main.mDataBind as ActivityMainBinding).llTabMine)
-        return AppDriver.await { main.supportFragmentManager.fragments.firstOrNull { it is TabMineFragment && it.isResumed } as TabMineFragment? }
+        return openMineTab()
     }
 
     /** The intent with which [from] opened [cls] in ContainerActivity, without bringing it up. */
