@@ -42,6 +42,8 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.quavavo.aolai.AreaKit.toast
+import com.quavavo.aolai.Shopping.tap
 
 /** Coupons, cards, lotteries and their redemption by scanning (A10). */
 class CardTest : AppTestBase() {
@@ -52,13 +54,6 @@ class CardTest : AppTestBase() {
     private fun record(path: String, id: Long): JsonObject? =
         serverGet("$path/info?id=$id").get("data").takeIf { it.isJsonObject }?.asJsonObject
 
-    /** Clicks [view] once the app's no-repeat interval since an earlier click has passed. */
-    private fun tap(view: View) {
-        AppDriver.idle(600)
-        click(view)
-    }
-
-    private fun toast(text: String) = AppDriver.await { ShadowToast.getTextOfLatestToast() == text }
 
     /** Clicks the row of [rv] that shows [text] (or its child [childId]). */
     private fun clickRow(rv: RecyclerView, text: String, childId: Int = 0): View {

@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import com.quavavo.aolai.Shopping.awaitToast
 
 /** The agent centre, service and company centres, company members, software sets and statistics. */
 class CompanyTest : WalletAreaTest() {

@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import com.quavavo.aolai.Shopping.awaitToast
 
 /** My promotion, the users and shops signed up with my code, my share code and my fans. */
 class ReferralTest : WalletAreaTest() {

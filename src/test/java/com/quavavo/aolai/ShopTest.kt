@@ -53,9 +53,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
+import com.quavavo.aolai.AreaKit.toast
+import com.quavavo.aolai.Shopping.tap
 
 /** The merchant's shops: the merchant centre and its tools, applying for and editing shops, staff (A09). */
 class ShopTest : AppTestBase() {
@@ -118,13 +119,6 @@ class ShopTest : AppTestBase() {
         rxhttp.wrapper.param.RxHttp.get(com.sz.baseapp.oss.OssUpdloadManager.getOssUrl(key)).execute().use { it.body!!.bytes() }
 
     /** The Mine tab of the main screen, signed in. */
-    /** Clicks [view] once the app's no-repeat interval since an earlier click has passed. */
-    private fun tap(view: View) {
-        AppDriver.idle(600)
-        click(view)
-    }
-
-    private fun toast(text: String) = AppDriver.await { ShadowToast.getTextOfLatestToast() == text }
 
     @Test
     fun merchantCentreShowsTheShopAndItsWallet() {

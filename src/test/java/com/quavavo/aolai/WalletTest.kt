@@ -42,6 +42,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.quavavo.aolai.Shopping.awaitToast
+import com.quavavo.aolai.Shopping.tap
 
 /** Helpers of the wallet, referral and company tests. */
 abstract class WalletAreaTest : AppTestBase() {
@@ -66,15 +68,6 @@ abstract class WalletAreaTest : AppTestBase() {
     fun args(intent: Intent): Bundle = intent.getBundleExtra("bundle")!!
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
-
-    /** Taps [view] again, past the interval in which the app ignores a repeated tap. */
-    fun clickAgain(view: View) {
-        AppDriver.idle(510)
-        click(view)
-    }
-
-    /** Waits until the toast [text] has shown (toasts of requests that end meanwhile may follow it). */
-    fun awaitToast(text: String) = AppDriver.await { ShadowToast.showedToast(text) }
 
     /** The texts of the rows [rv] shows, one string per row. */
     fun rows(rv: RecyclerView): List<String> {
@@ -210,17 +203,17 @@ class WalletTest : WalletAreaTest() {
         click(b.btnSubmit)
         assertEquals("请输入提现金额", toast())
         type(b.etExchargeMoney, "100")
-        clickAgain(b.btnSubmit)
+        tap(b.btnSubmit)
         assertEquals("请输入验证码", toast())
         type(b.etVerifyCode, "000000")
         type(b.etExchargeMoney, "600")
-        clickAgain(b.btnSubmit)
+        tap(b.btnSubmit)
         assertEquals("用户钱包余额不足", toast())
         type(b.etExchargeMoney, "0.5")
-        clickAgain(b.btnSubmit)
+        tap(b.btnSubmit)
         assertEquals("提现金额不能小于1.0元", toast())
         type(b.etExchargeMoney, "100")
-        clickAgain(b.btnSubmit)
+        tap(b.btnSubmit)
         awaitToast("验证码错误")
         assertEquals(500.0, money(1000), 0.001)
     }
