@@ -130,6 +130,10 @@ class ShopTest : AppTestBase() {
         assertEquals("本地生活商家", b.tvShopDesc.text.toString())
         assertEquals("88.00", b.tvDayIncome.text.toString())
         assertEquals("5200.00", b.tvTotalIncome.text.toString())
+        // each entry shows its word and is big enough for a finger (48dp)
+        for ((entry, word) in listOf(b.llShopHeader to "选择店铺", b.llWalletCard to "门店钱包", b.tvWithdraw to "提现", b.llAdminEntry to "后台管理")) {
+            assertTrue(word, entry.isShown && entry.height >= 48 * entry.resources.displayMetrics.density && AppDriver.texts(entry).contains(word))
+        }
         tap(b.llWalletCard)
         assertEquals(900L, opened(centre.requireActivity(), com.sz.jiliaolai.uimain.fragment.kxjy.WalletAllFragment::class.java).getLong("walletId"))
         tap(b.tvWithdraw)
@@ -152,6 +156,7 @@ class ShopTest : AppTestBase() {
         val b = centre.mDataBind as FragmentShopCenterBinding
         val activity = centre.requireActivity()
         AppDriver.await { b.rvCommonTools.childCount == 4 }
+        assertTrue("the hidden store tools show no tiles", !b.rvStoreTools.isShown)
         val k = "com.sz.jiliaolai.uimain.fragment."
         for ((tile, screen) in listOf(
             "员工管理" to "aolai.ShopEmployeeListFragment", "店铺收款码" to "kxjy.PayMoneyCodeFragment",
