@@ -272,6 +272,11 @@ class WalletTest : WalletAreaTest() {
         AppDriver.await { b.tvSignTimeHint.text.toString() == "TIME:每日0-23点开抢" }
         awaitRows(b.rvBrandGrid) { it.any { row -> row.contains("生活专区品牌") } }
         awaitRows(b.rvFlowList) { it.size == 1 && it[0].contains("购物赠送") }
+        // the lists have room and each entry shows its word, big enough for a finger (48dp)
+        assertTrue(b.rvBrandGrid.height > 0 && b.rvFlowList.height > 0)
+        for ((entry, word) in listOf(b.tvWalletLink to "权益中心", b.tvSignRule to "签到规则", b.tvSignBtn to "签到", b.tvTabScore to "积分", b.tvTabBenefit to "权益")) {
+            assertTrue(word, entry.isShown && entry.height >= 48 * entry.resources.displayMetrics.density && entry.text.toString() == word)
+        }
         click(b.tvSignBtn)
         AppDriver.await { latestDialogText().startsWith("签到成功") }
         assertEquals(1010.0, money(1002), 0.001)
