@@ -117,7 +117,7 @@ class OrderTest : AppTestBase() {
     @Test
     fun confirmingAnOrderChoosesAnAddressRequotesAndOpensPay() {
         signIn()
-        val product = """{"id":1,"shopId":1,"name":"招牌牛肉面","money":28.0,"count":0,
+        val product = """{"id":1,"shopId":1,"name":"招牌牛肉面","money":28.0,"count":100,
             "selectSku":{"id":801,"shopId":1,"productId":1,"name":"标准份","money":28.0,"count":1}}"""
         val confirm = openFragment(ProductOrderFragment::class.java, bundleOf("productSku" to product))
         val b = confirm.mDataBind
@@ -133,6 +133,10 @@ class OrderTest : AppTestBase() {
         assertTrue(chooser.isFinishing)
         shadowOf(confirm.requireActivity()).receiveResult(pick.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         Shopping.settle()
+        // the product comes with the catalogue's stock (100), yet minus at one is refused
+        Shopping.clickIn(b.lvNewGoods, "招牌牛肉面", R.id.tvDel)
+        Shopping.awaitToast("商品数量不能低于1")
+        assertEquals("1", Shopping.row(b.lvNewGoods, "招牌牛肉面").findViewById<EditText>(R.id.tvCount).text.toString())
         // three of them: the server quotes the total again
         val count = Shopping.row(b.lvNewGoods, "招牌牛肉面").findViewById<EditText>(R.id.tvCount)
         type(count, "3")

@@ -74,8 +74,8 @@ class ProductOrderFragment : BaseCommonFragment<OrderVM, FragmentHeiyinSureOrder
                 R.id.tvAdd -> {
                     var item = adapter.getItem(i) as Product
                     item.count = item.count + 1
-                    // thisCount moves in step with item.count because the list holds only
-                    // mProduct.
+                    // thisCount is the quantity shown and ordered; item.count arrives as the
+                    // catalogue's stock and follows thisCount once the row redraws.
                     thisCount = thisCount + 1
                     getMoney()
                     adapter.notifyDataSetChanged()
@@ -84,7 +84,7 @@ class ProductOrderFragment : BaseCommonFragment<OrderVM, FragmentHeiyinSureOrder
                 R.id.tvDel -> {
                     var item = adapter.getItem(i) as Product
                     // The quantity never drops below 1; a decrement at 1 only shows a message.
-                    if (item.count == 1) {
+                    if (thisCount == 1L) {
                         showMsg("商品数量不能低于1")
                         return@setOnItemChildClickListener
                     }
