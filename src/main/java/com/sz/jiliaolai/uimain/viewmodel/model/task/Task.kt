@@ -25,7 +25,7 @@ data class Task(
     @set:JvmName("assignName") var name: String? = null,
     @set:JvmName("assignRemark") var remark: String? = null,
     @set:JvmName("assignPhone") var phone: String? = null,
-    @set:JvmName("assignTaskTime") var taskTime: Long = 0,
+    @set:JvmName("assignTaskTime") var taskTime: Long? = null,
     private var type: Int? = null,
     private var dateUnique: Boolean? = null,
     private var areaId: Int? = null,
