@@ -166,6 +166,7 @@ class WalletTest : WalletAreaTest() {
         val b = w.mDataBind
         AppDriver.await { b.tvBankAccount.text.toString() == "demo@alipay.example" && b.tvLeftMoney.text.toString() == "500.0" }
         type(b.etExchargeMoney, "100")
+        assertEquals("扣除￥5.00税费", b.serviceCharge.text.toString())
         val bindCode = server.lastSmsCode(demoPhone)
         click(b.btnGetVerifyCode)
         type(b.etVerifyCode, AppDriver.await { server.lastSmsCode(demoPhone)?.takeIf { it != bindCode } })

@@ -53,9 +53,9 @@ class WithdrawFragment : BaseCommonFragment<WithdrawVM, FragmentHeiyinWithdrawBi
                     // The fee percent is (1 − withdrawalRule) × 100, so a rule of 0.95 shows 5%.
                     // The !! throws if the wallet has no rule.
                     val fax = MyUtils.intToString((1 - wallet?.walletRule?.withdrawalRule!!) *100)
-                    // The deduction is 1 × (1 − withdrawalRule), so a rule of 0.95 gives 0.05,
-                    // whatever amount is typed.
-                    val money = "1".toDouble() *(1 - wallet?.walletRule?.withdrawalRule!!)
+                    // The deduction is the typed amount × (1 − withdrawalRule), so a rule of 0.95
+                    // takes 6.00 from 120.
+                    val money = s.toString().toDouble() *(1 - wallet?.walletRule?.withdrawalRule!!)
                     var moneyString = MyUtils.doubleToString(money)
                     mDataBind.serviceCharge.text = "扣除￥${moneyString}税费"
                     mDataBind.tvFax.text = "（手续费${fax}%）"
