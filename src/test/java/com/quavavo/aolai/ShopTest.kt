@@ -155,7 +155,7 @@ class ShopTest : AppTestBase() {
         val k = "com.sz.jiliaolai.uimain.fragment."
         for ((tile, screen) in listOf(
             "员工管理" to "aolai.ShopEmployeeListFragment", "店铺收款码" to "kxjy.PayMoneyCodeFragment",
-            "店铺修改" to "kxjy.ShopAddFragment", "收款设备绑定" to "aolai.BindDevicesFragment",
+            "店铺修改" to "kxjy.ShopUpdateFragment", "收款设备绑定" to "aolai.BindDevicesFragment",
         )) {
             clickRow(b.rvCommonTools, tile)
             assertEquals(900L, opened(activity, Class.forName(k + screen)).getLong("shopId"))

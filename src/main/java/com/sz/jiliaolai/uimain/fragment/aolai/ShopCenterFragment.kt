@@ -21,7 +21,7 @@ import com.sz.jiliaolai.uimain.fragment.card.MyShareCodeFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.OrderAllFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.PayMoneyCodeFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.ProductListFragment
-import com.sz.jiliaolai.uimain.fragment.kxjy.ShopAddFragment
+import com.sz.jiliaolai.uimain.fragment.kxjy.ShopUpdateFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.WalletAllFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.WithdrawFragment
 import com.sz.jiliaolai.uimain.viewmodel.ShopCenterVM
@@ -263,7 +263,7 @@ class ShopCenterFragment : BaseCommonFragment<ShopCenterVM, FragmentShopCenterBi
             "editShop" -> {
                 bundle.putLong("shopId", shop.id)
                 bundle.putInt("status", shop.status)
-                gotoFragment(ShopAddFragment::class.java, bundle)
+                gotoFragment(ShopUpdateFragment::class.java, bundle)
             }
             "incomeData" -> {
                 gotoFragment(ShopIncomeDataFragment::class.java, null)
