@@ -31,12 +31,14 @@ import com.quavavo.aolai.databinding.FragmentWisdomMyBinding
 import com.sz.baseapp.ui.activity.WebviewActivity
 import com.sz.baseapp.util.DialogUtils
 import com.sz.baseapp.viewmodel.GlobalData
+import com.sz.jiliaolai.global.DeviceType
 import com.wz.location.map.model.LatLng
 import com.sz.jiliaolai.uimain.activity.AdvScanCardActivity
 import com.sz.jiliaolai.uimain.activity.DeviceBandScanActivity
 import com.sz.jiliaolai.uimain.activity.WebviewDesignActivity
 import com.sz.jiliaolai.uimain.fragment.kxjy.DeviceBandListFragment
 import com.sz.jiliaolai.uimain.fragment.adv.AdvPublishFragment
+import com.sz.jiliaolai.uimain.fragment.adv.AdvDetailsFragment
 import com.sz.jiliaolai.uimain.fragment.adv.AdvPublishListFragment
 import com.sz.jiliaolai.uiwisdom.activity.WisdomHomeActivity
 import com.sz.jiliaolai.uiwisdom.fragment.SearchFragment
@@ -90,6 +92,9 @@ class WisdomTest : AppTestBase() {
         val all = library.childFragmentManager.fragments.filterIsInstance<AdvPublishListFragment>().first()
         rows((all.mDataBind as FragmentPublishManagerListBinding).rlvList, 2)
         AppDriver.await { texts(all).containsAll(listOf("电梯屏促销", "中秋投放")) }
+        // a programme's details open for the smart screen, as the list was built
+        click(rowWith((all.mDataBind as FragmentPublishManagerListBinding).rlvList, "电梯屏促销"))
+        assertEquals(DeviceType.HORIZONTAL.index, nextFragment(home, AdvDetailsFragment::class.java).requireArguments().getInt("deviceType"))
         click(hb.llMy)
         val my = page(home, WisdomMyFragment::class.java)
         AppDriver.await { (my.mDataBind as FragmentWisdomMyBinding).llWisdomMy.visibility == View.VISIBLE }

@@ -7,7 +7,6 @@ import com.dramevex.library.common.ext.loadListSuccess
 import com.dramevex.library.common.ext.vertical
 import com.dramevex.library.common.util.SpaceItemDecoration
 import com.sz.baseapp.base.BaseListFragment
-import com.sz.jiliaolai.global.DeviceType
 import com.sz.jiliaolai.uimain.adapter.PublishManagerAdapter
 import com.sz.jiliaolai.uimain.viewmodel.model.device.Design
 import com.sz.jiliaolai.uimain.viewmodel.model.device.DesignVM
@@ -51,8 +50,8 @@ class AdvPublishListFragment(deviceType: Int, advStatus: String) :
             val bundle = Bundle()
             // Throws if the clicked Design has no id.
             bundle.putLong("designId", d.id!!)
-            // Details always open as VERTICAL, whatever deviceType this list was built with.
-            bundle.putInt("deviceType", DeviceType.VERTICAL.index)
+            // Details open with the deviceType this list was built with.
+            bundle.putInt("deviceType", deviceType!!)
 
             gotoFragment(AdvDetailsFragment::class.java, bundle)
         }
