@@ -54,8 +54,8 @@ class WithdrawFragment : BaseCommonFragment<WithdrawVM, FragmentHeiyinWithdrawBi
                     // The !! throws if the wallet has no rule.
                     val fax = MyUtils.intToString((1 - wallet?.walletRule?.withdrawalRule!!) *100)
                     // The deduction is the typed amount × (1 − withdrawalRule), so a rule of 0.95
-                    // takes 6.00 from 120.
-                    val money = s.toString().toDouble() *(1 - wallet?.walletRule?.withdrawalRule!!)
+                    // takes 6.00 from 120 (and nothing while the typed text is no number yet, such as ".").
+                    val money = (s.toString().toDoubleOrNull() ?: 0.0) *(1 - wallet?.walletRule?.withdrawalRule!!)
                     var moneyString = MyUtils.doubleToString(money)
                     mDataBind.serviceCharge.text = "扣除￥${moneyString}税费"
                     mDataBind.tvFax.text = "（手续费${fax}%）"
