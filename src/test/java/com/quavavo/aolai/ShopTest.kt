@@ -353,6 +353,30 @@ class ShopTest : AppTestBase() {
     }
 
     @Test
+    fun mineTabEntriesShowWithTheirWordInBothModes() {
+        signIn()
+        val mine = openMineTab()
+        val m = mine.mDataBind as FragmentHeiyinMineBinding
+        AppDriver.await { m.tvShopName.text.toString() == "演示小吃店(切换门店)" && m.tvMyShopAdd.text.isNotEmpty() && m.tvCompanyName.text.isNotEmpty() }
+        val common = listOf(m.layoutMineOrders, m.ivOrder1, m.ivOrder2, m.ivOrder3, m.ivOrder4, m.setting, m.tvMyCollects, m.tvMyShopAdd, m.tvSelectType, m.tvSellerApply)
+        val merchant = listOf(m.llSelectShop, m.layoutShopWallet, m.ivUserShop, m.tvMyMoenyDetail, m.tvSharShop, m.ivShopSts)
+        val user = listOf(m.llMineWallet, m.llMyJiFen, m.ivCompanyUser, m.ivCompanyMoney, m.ivCompanyStatistics)
+        fun assertShown(entries: List<View>) {
+            AppDriver.idle(100) // the next frame measures and lays out the page
+            for (v in entries) {
+                val name = v.resources.getResourceEntryName(v.id)
+                assertTrue("$name is not shown with a size", v.isShown && v.width > 0 && v.height > 0)
+                assertTrue("$name shows no word", AppDriver.texts(v).isNotEmpty())
+            }
+        }
+        assertShown(common + merchant)
+        tap(m.tvSelectType)
+        AppDriver.click(ShadowDialog.getLatestDialog(), "确定")
+        assertShown(common + user)
+        assertTrue(merchant.none { it.isShown })
+    }
+
+    @Test
     fun shopUsersAreApprovedAndDeleted() {
         signIn()
         val mine = openMineTab()
