@@ -375,6 +375,12 @@ class ShopTest : AppTestBase() {
             }
         }
         assertShown(common + merchant)
+        // The picker switches the shown shop to the one picked.
+        tap(m.llSelectShop)
+        val shops = AppDriver.find(ShadowDialog.getLatestDialog().window!!.decorView) { it is ListView } as ListView
+        val picked = shops.adapter.getItem(1).toString()
+        AppDriver.pick(shops, picked)
+        assertEquals("$picked(切换门店)", m.tvShopName.text.toString())
         tap(m.tvSelectType)
         AppDriver.click(ShadowDialog.getLatestDialog(), "确定")
         assertShown(common + user)

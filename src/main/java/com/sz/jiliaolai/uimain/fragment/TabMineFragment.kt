@@ -173,7 +173,7 @@ class TabMineFragment : BaseCommonFragment<TabMineVM, FragmentHeiyinMineBinding>
                         popVendorSelectView = PopVendorSelectView(
                             context, list
                         ) { adapter, view, position ->
-                            mDataBind.tvUsername.text = list!![position].name + "(切换门店)"
+                            mDataBind.tvShopName.text = list!![position].name + "(切换门店)"
                             shopName = list!![position].name + "(切换门店)"
                             if (list!![position].supportDynamicPrice == true) {
                                 mDataBind.tvMyMoenyDetail.visibility = View.VISIBLE
