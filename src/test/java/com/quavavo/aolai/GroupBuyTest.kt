@@ -77,6 +77,7 @@ class GroupBuyTest : AppTestBase() {
         val detail = detailOf(activities(), "AA拼团·四人桌")
         val b = detail.mDataBind
         AppDriver.await { b.tvScore.text.toString() == "1000.0积分" && b.tvMoney.text.toString() == "30.0元" }
+        assertEquals("30.0元", b.tvPayScore.text.toString())
         click(b.tvSubmitOrder)
         assertEquals("请设置收货地址", ShadowToast.getTextOfLatestToast())
         // the address, chosen on the address list

@@ -334,6 +334,20 @@ class TeamworkDetailFragment : BaseCommonFragment<OrderVM, FragmentTeamworkDetai
     private fun showDetailCommon(isCompleted: PayInfo?) {
         mDataBind.tvOrderType.text =
             if (mViewModel.mData.orderType == 3) "AA制拼团" else "幸运拼团"
+        //金额和拼团人数
+        mViewModel.mData.orderExternals!!.forEach {
+            when (it.fieldName) {
+                "orderPayInfoMoney" -> {
+                    money = it.fieldValue.toDouble()
+                }
+                "orderPayInfoTotalCount" -> {
+                    mDataBind.rtSumCount.text = "${it.fieldValue}人团"
+                }
+                "orderPayInfoCount" -> {
+                    mDataBind.rtCount.text = "还差${it.fieldValue}人"
+                }
+            }
+        }
         if (isCompleted != null) {
             mDataBind.rlSelectAddress.isEnabled = false
             setAddressInfo(isCompleted.address)
@@ -363,20 +377,6 @@ class TeamworkDetailFragment : BaseCommonFragment<OrderVM, FragmentTeamworkDetai
         mDataBind.tvTitle.text = mViewModel.mData.orderProductSkus!![0].name
         mDataBind.tvDetail.text = mViewModel.mData.orderProductSkus!![0].skuName
 
-        //金额和拼团人数
-        mViewModel.mData.orderExternals!!.forEach {
-            when (it.fieldName) {
-                "orderPayInfoMoney" -> {
-                    money = it.fieldValue.toDouble()
-                }
-                "orderPayInfoTotalCount" -> {
-                    mDataBind.rtSumCount.text = "${it.fieldValue}人团"
-                }
-                "orderPayInfoCount" -> {
-                    mDataBind.rtCount.text = "还差${it.fieldValue}人"
-                }
-            }
-        }
         mDataBind.tvMoney.text = "${money}${mViewModel.mData.moneyUnit}"
         showTeamUsers()
         showShopInfo()
