@@ -453,7 +453,7 @@ class ShopTest : AppTestBase() {
         type(b.etDeviceCode, "XH0901")
         tap(b.btnSubmit)
         toast("设备码绑定成功")
-        AppDriver.await { AppDriver.texts(b.rvDeviceList).size == 2 }
+        AppDriver.await { AppDriver.texts(b.rvDeviceList).filter { it != "解绑" }.size == 2 }
         assertEquals(900, list("product/api/v1/shop/device", "deviceCode=XH0901").single().get("shopId").asInt)
         // by scanning the plate
         tap(b.ivScan)
@@ -467,7 +467,7 @@ class ShopTest : AppTestBase() {
         tap(b.btnSubmit)
         toast("设备码绑定成功")
         // unbinding
-        AppDriver.await { AppDriver.texts(b.rvDeviceList).size == 3 }
+        AppDriver.await { AppDriver.texts(b.rvDeviceList).filter { it != "解绑" }.size == 3 }
         clickRow(b.rvDeviceList, "星河播报机：XH0900", R.id.ivDelete)
         toast("设备码解绑成功")
         assertTrue(list("product/api/v1/shop/device", "deviceCode=XH0900").isEmpty())
