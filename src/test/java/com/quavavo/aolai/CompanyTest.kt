@@ -42,6 +42,7 @@ class CompanyTest : WalletAreaTest() {
         AppDriver.await { b.tvRole.text.toString() == "深圳市代理公司" && b.tvBalance.text.toString() == "3000.0" }
         assertEquals("3000.0", b.tvTotalIncome.text.toString())
         assertEquals(android.view.View.VISIBLE, b.btnWithdraw.visibility)
+        assertEquals(listOf("本月", "上月"), listOf(b.tabMonth.text.toString(), b.tabLastMonth.text.toString()))
         click(b.tabLastMonth)
         assertEquals("0.0", b.tvActualIncome.text.toString())
         val from = agent.requireActivity()
@@ -108,6 +109,8 @@ class CompanyTest : WalletAreaTest() {
         click(ub.btnSearch)
         val found = awaitRows(ub.rlvList) { it.size == 1 }
         assertTrue(found[0], found[0].contains("粉丝小王") && found[0].contains("门店"))
+        // the top-up the code keeps hidden shows nowhere in the row
+        assertTrue(found[0], !found[0].contains("充值") && !found[0].contains("确定"))
         clickRow(ub.rlvList, 0, R.id.ivDelete)
         AppDriver.click(ShadowDialog.getLatestDialog(), "确定")
         awaitToast("删除成功")

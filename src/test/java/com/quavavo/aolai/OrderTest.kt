@@ -207,7 +207,7 @@ class OrderTest : AppTestBase() {
         val all = myOrders()
         AppDriver.await { all.mDataBind.stlOrder.tabCount == 6 }
         val unpaid = list(all, "")
-        Shopping.row(unpaid, "202401010802")
+        assertTrue(AppDriver.texts(Shopping.row(unpaid, "202401010802")).containsAll(listOf("查看物流", "确认收货")))
         Shopping.clickIn(unpaid, "202401010800", R.id.btnCancel)
         AppDriver.await { Shopping.order(this, 800).get("status").asInt == 70 }
         Shopping.clickIn(unpaid, "202401010802", R.id.btnUserConfirm)
