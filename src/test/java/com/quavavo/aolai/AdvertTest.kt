@@ -73,6 +73,12 @@ class AdvertTest : AppTestBase() {
         val all = manager.childFragmentManager.fragments.filterIsInstance<AdvPublishListFragment>().first()
         rows((all.mDataBind as FragmentPublishManagerListBinding).rlvList, 2)
         AppDriver.await { texts(all).containsAll(listOf("门店海报", "我的草稿")) }
+        // the 草稿 tab (status 0) lists the draft alone
+        (manager.mDataBind as FragmentHeiyinAdvertisementPublishBinding).viewpager.currentItem = 5
+        AppDriver.idle()
+        val drafts = manager.childFragmentManager.fragments.filterIsInstance<AdvPublishListFragment>().first { it.arguments?.getString("data") == "草稿" }
+        rows((drafts.mDataBind as FragmentPublishManagerListBinding).rlvList, 1)
+        AppDriver.await { texts(drafts).contains("我的草稿") }
         click(hb.ivPublishAdv)
         val publish = nextFragment(home, AdvPublishFragment::class.java)
         assertTrue(texts(publish).contains("一键发布"))
