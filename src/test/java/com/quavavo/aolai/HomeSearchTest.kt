@@ -58,6 +58,10 @@ class HomeSearchTest : AppTestBase() {
         assertTrue(AppDriver.texts(shops.mDataBind.llSearch).contains("老街"))
         val shopList = nextFragment(shops.requireActivity(), SearchShopListFragment::class.java)
         Catalogue.awaitTexts(shopList.mDataBind.rlvList, "老街小馆", "满100减20", "广东省深圳市南山区南头街88号")
+        // the list searches again: a local shop shows with its address
+        type(shopList.mDataBind.etSearchName, "湘味")
+        click(shopList.mDataBind.btnSearch)
+        Catalogue.awaitTexts(shopList.mDataBind.rlvList, "湘味人家", "四川省成都市武侯区科华北路65号")
 
         search(products, "T恤")
         val productList = nextFragment(products.requireActivity(), SearchProductListFragment::class.java)
