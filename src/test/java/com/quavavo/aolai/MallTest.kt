@@ -257,6 +257,14 @@ class MallTest : AppTestBase() {
         val joined = serverGet("order/api/v1/pay/info/list?orderId=700&userId=1").getAsJsonObject("data").getAsJsonArray("records").single().asJsonObject
         assertEquals(0, joined.get("status").asInt)
         assertEquals("王小明" to "88号", joined.getAsJsonObject("address").let { it.get("name").asString to it.get("other").asString })
+        // it is paid with points: the hunt's 100 points come off the points wallet
+        val page = AppDriver.start(pay) as PayActivity
+        AppDriver.await { page.mDataBind.tvPayAllMoney.text.toString() == "100积分" }
+        AppDriver.await { page.mDataBind.tvUserScoreMoney.text.toString() == "可用数字积分(1000.0)" }
+        click(page.mDataBind.tvPay)
+        AppDriver.await { page.isFinishing }
+        Shopping.awaitToast("支付成功")
+        assertEquals(900.0, serverGet("money/api/v1/wallet/info?id=1002").getAsJsonObject("data").get("money").asDouble, 0.0)
     }
 
     private fun nextAgain(hunt: ScoreHuntFragment, rv: RecyclerView): ScoreHuntDetailFragment {
