@@ -328,7 +328,9 @@ class WalletTest : WalletAreaTest() {
         assertEquals(230.0, money(1003), 0.001)
         awaitRows(rv) { it.size == 5 && it[1].contains("230.00") }
         clickRow(rv, 4, R.id.tvBtn)
-        nextIntent(centre.requireActivity(), NewProductSumFragment::class.java)
+        // 提升额度 lists the benefits shop's products with the quota each gives
+        val raise = AppDriver.start(nextIntent(centre.requireActivity(), NewProductSumFragment::class.java))
+        AppDriver.await { AppDriver.texts(raise.window.decorView).containsAll(listOf("额度提升礼包", "送99.50权益额度", "权益额度卡")) }
         clickRow(rv, 0, R.id.tvDetail)
         val zone = args(nextIntent(centre.requireActivity(), LifeZoneFragment::class.java))
         assertEquals(1104L, zone.getLong("walletRuleId"))
