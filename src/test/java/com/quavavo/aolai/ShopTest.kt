@@ -264,6 +264,7 @@ class ShopTest : AppTestBase() {
         val e = edit.mDataBind as FragmentHeiyinShopAddBinding
         AppDriver.await { e.etInputName.text.toString() == "演示小吃店" }
         assertEquals("王店长", e.etInputContactName.text.toString())
+        AppDriver.await { e.etInputShopType.getItems<String>()?.contains("美食") == true }
         type(e.etInputName, "演示小吃店(南山店)")
         type(e.etInputDesc, "新装修")
         tap(e.btnSubmit)
