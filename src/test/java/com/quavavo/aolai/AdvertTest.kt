@@ -72,6 +72,7 @@ class AdvertTest : AppTestBase() {
         val manager = home.supportFragmentManager.fragments.filterIsInstance<AdvPublishManagerFragment>().first()
         val all = manager.childFragmentManager.fragments.filterIsInstance<AdvPublishListFragment>().first()
         rows((all.mDataBind as FragmentPublishManagerListBinding).rlvList, 2)
+        assertTabsReadable((manager.mDataBind as FragmentHeiyinAdvertisementPublishBinding).stlOrder)
         AppDriver.await { texts(all).containsAll(listOf("门店海报", "我的草稿")) }
         // the 草稿 tab (status 0) lists the draft alone
         (manager.mDataBind as FragmentHeiyinAdvertisementPublishBinding).viewpager.currentItem = 5

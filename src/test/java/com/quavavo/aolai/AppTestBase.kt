@@ -144,6 +144,13 @@ abstract class AppTestBase {
         return AppDriver.texts(dialog.window!!.decorView).joinToString("\n")
     }
 
+    /** The strip's titles read dark on its white ground, the selected one in a colour of its own. */
+    fun assertTabsReadable(strip: com.flyco.tablayout.SlidingTabLayout) {
+        val colors = (0 until strip.tabCount).map { strip.getTitleView(it).currentTextColor }
+        val selected = colors[strip.currentTab]
+        org.junit.Assert.assertTrue(colors.map { Integer.toHexString(it) }.toString(),
+            colors.all { android.graphics.Color.red(it) + android.graphics.Color.green(it) + android.graphics.Color.blue(it) < 600 } && colors.count { it == selected } == 1)
+    }
 
     fun click(view: android.view.View) {
         view.performClick()

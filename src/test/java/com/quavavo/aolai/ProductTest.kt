@@ -41,6 +41,7 @@ class ProductTest : AppTestBase() {
 
         click(b.xuanze)
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(AppDriver.texts(sheet).toString(), AppDriver.texts(sheet).containsAll(listOf("白色 M", "黑色 L", "白色 L")))
         Catalogue.clickText(sheet, "黑色 L") // sold out: stays on the chosen one
         assertTrue(AppDriver.texts(sheet).contains("白色 M"))
         assertEquals("￥59.00", (AppDriver.find(sheet) { it.id == R.id.tvBagMoney } as android.widget.TextView).text.toString())

@@ -111,9 +111,9 @@ class ProfileTest : AppTestBase() {
         val info = open(PersonalInformationActivity::class.java)
         val b = info.mDataBind as ActivityPersonalInformationBinding
         AppDriver.await { b.tvNickName.text.toString() == "新昵称" }
-        val main = AppDriver.startApp() as MainActivity
-        click((main.mDataBind as ActivityMainBinding).llTabMine)
-        AppDriver.await { AppDriver.texts(main.window.decorView).contains("新昵称") }
+        // the name the Mine tab fills, whether the shop list (merchant mode hides it) comes first or last
+        val mine = openMineTab()
+        AppDriver.await { mine.mDataBind.tvUsername.text.toString() == "新昵称" }
         assertFalse(ShadowToast.showedToast("记录不存在"))
     }
 

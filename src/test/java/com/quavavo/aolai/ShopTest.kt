@@ -44,6 +44,7 @@ import com.sz.jiliaolai.uimain.fragment.kxjy.MyShopListFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.ShopAddFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.ShopAddUserFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.ShopUpdateFragment
+import com.sz.jiliaolai.uimain.viewmodel.model.base.Category
 import com.sz.jiliaolai.uimain.fragment.kxjy.SuperSellerAllFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -265,6 +266,11 @@ class ShopTest : AppTestBase() {
         AppDriver.await { e.etInputName.text.toString() == "演示小吃店" }
         assertEquals("王店长", e.etInputContactName.text.toString())
         AppDriver.await { e.etInputShopType.getItems<String>()?.contains("美食") == true }
+        // the category list answering after the shop's details leaves the shop's own category
+        Shopping.settle()
+        edit.mViewModel.getCategoryList(Category(catType = 1, parentId = 0))
+        Shopping.settle()
+        assertEquals("美食", e.etInputShopType.text.toString())
         type(e.etInputName, "演示小吃店(南山店)")
         type(e.etInputDesc, "新装修")
         tap(e.btnSubmit)
@@ -272,6 +278,7 @@ class ShopTest : AppTestBase() {
         val shop = record("product/api/v1/shop", 900)!!
         assertEquals("演示小吃店(南山店)", shop.get("name").asString)
         assertEquals("新装修", shop.get("remark").asString)
+        assertEquals(1, shop.get("categoryId").asInt)
         assertEquals("科苑路8号", shop.getAsJsonObject("address").get("other").asString)
         assertEquals(1, shop.get("userId").asInt)
         assertEquals(3, shop.get("status").asInt)

@@ -13,6 +13,7 @@ import com.sz.jiliaolai.uimain.fragment.kxjy.TaskListFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.StaffTaskListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.quavavo.aolai.AreaKit.openPicker
 import com.quavavo.aolai.AreaKit.pickPicture
@@ -56,6 +57,10 @@ class TaskTest : AppTestBase() {
         AppDriver.await { b.tvTaskNo.text == "T20240501001" }
         assertEquals("2025.01.01", b.tvTaskTime.text.toString())
         assertEquals("20", b.tvTaskCount.text.toString())
+        assertEquals("王先生婚宴，预计20桌", b.tvTaskRemake.text.toString())
+        // each value stands beside the word that says what it is
+        val header = AppDriver.texts(b.tvTaskName.parent as View)
+        for (label in listOf("任务编号：", "档期：", "桌数：", "备注：", "联系电话：")) assertTrue(header.toString(), label in header)
         assertEquals("任务确认", b.rtvSubmit.text.toString())
 
         click(b.rtvSubmit)

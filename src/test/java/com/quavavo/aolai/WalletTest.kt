@@ -119,6 +119,7 @@ class WalletTest : WalletAreaTest() {
         val all = nextFragment(mine.requireActivity(), WalletAllFragment::class.java)
         val titles = AppDriver.await { all.mDataBind.vp.adapter?.let { a -> (0 until a.count).map { a.getPageTitle(it).toString() } } }
         assertEquals(listOf("余额钱包", "推广钱包", "数字积分", "消费券", "签到值", "消费权益", "权益额度", "商店名额"), titles)
+        assertTabsReadable(all.mDataBind.stlOrder)
         val first = AppDriver.await { all.childFragmentManager.fragments.firstOrNull { it is WalletListFragment && it.walletId == 1000L && it.isResumed } as WalletListFragment? }
         val root = first.mDataBind.root
         AppDriver.await { root.findViewById<TextView>(R.id.tv_money).text.toString() == "500.00" }

@@ -463,9 +463,14 @@ class ShopUpdateFragment : BaseCommonFragment<ShopVM, FragmentHeiyinShopAddBindi
                 mViewModel.getMData().categoryId = mViewModel.catListData.value?.get(position)?.id
             }
         })
-        // Defaults to the first category. This and the detail observer both set categoryId, and
-        // the one that runs last wins.
-        mViewModel.getMData().categoryId = (records.get(0)).id
+        // The shop's own category stays shown and saved; the first category is the default only
+        // while the shop has none.
+        val shop = mViewModel.detailData?.value
+        if (shop?.categoryId != null) {
+            mDataBind.etInputShopType.setText(shop.category?.name)
+        } else {
+            mViewModel.getMData().categoryId = (records.get(0)).id
+        }
     }
 
     private fun onIconAddImg() {

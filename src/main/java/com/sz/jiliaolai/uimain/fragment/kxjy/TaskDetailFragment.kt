@@ -272,7 +272,7 @@ class TaskDetailFragment :
             mDataBind.tvTaskNo.text = it.taskNo
             mDataBind.tvTaskTime.text = TimeDateUtils.getDateString2(it.taskTime)
             mDataBind.tvTaskCount.text = it.taskExternals?.get(0)?.fieldValue
-            mDataBind.tvTaskRemake.text = it.name
+            mDataBind.tvTaskRemake.text = it.remark
             mDataBind.tvTaskPhone.text = it.phone
             mDataBind.rlvList.apply {
                 vertical()
