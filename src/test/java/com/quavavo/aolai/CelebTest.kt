@@ -135,6 +135,7 @@ class CelebTest : AppTestBase() {
         val detail = nextFragment(home.requireActivity(), CelebDetailFragment::class.java)
         val b = detail.mDataBind as FragmentCelebDetailBinding
         AppDriver.await { b.rtGz.visibility == View.VISIBLE }
+        Shopping.settle() // the follow state is answered before the tap, not after it
         click(b.rtGz)
         toast("关注成功")
         assertEquals(1, focus(1, 1200).size())

@@ -139,6 +139,7 @@ class MallTest : AppTestBase() {
         Catalogue.awaitValue(setOf("充电宝", "智能手环")) { names(b.rvProductList).toSet() }
 
         b.tablayout.getTabAt(0)!!.select()
+        Shopping.settle() // the tab's own reload is in before the filtered one
         click(b.tvFilter)
         val filter = ShadowDialog.getLatestDialog()
         Catalogue.clickItem(filter.window!!.decorView, "1000-3000")

@@ -131,8 +131,7 @@ class ProfileTest : AppTestBase() {
         val main = AppDriver.startApp() as MainActivity
         click((main.mDataBind as ActivityMainBinding).llTabMine)
         AppDriver.await { AppDriver.texts(main.window.decorView).contains("用户5678") }
-        Thread.sleep(300)
-        AppDriver.idle()
+        Shopping.settle()
         val texts = AppDriver.texts(main.window.decorView)
         assertFalse(texts.toString(), texts.any { it.contains("积分兑换商城") || it.contains("老街小馆") })
         assertTrue(GlobalData.accountData.value!!.shops!!.isEmpty())

@@ -157,6 +157,7 @@ class ShopTest : AppTestBase() {
         val b = centre.mDataBind as FragmentShopCenterBinding
         val activity = centre.requireActivity()
         AppDriver.await { b.rvCommonTools.childCount == 4 }
+        Shopping.settle() // the screen asks for its shops twice; both are in before a tile is tapped
         assertTrue("the hidden store tools show no tiles", !b.rvStoreTools.isShown)
         val k = "com.sz.jiliaolai.uimain.fragment."
         for ((tile, screen) in listOf(
@@ -341,7 +342,8 @@ class ShopTest : AppTestBase() {
         tap(m.setting)
         assertEquals(com.sz.baseapp.ui.activity.SettingActivity::class.java.name,
             shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
-        // to user mode and back
+        // to user mode and back, once the companies that user mode shows are in
+        Shopping.settle()
         tap(m.tvSelectType)
         AppDriver.click(ShadowDialog.getLatestDialog(), "确定")
         assertEquals(View.VISIBLE, m.rlTopMy.visibility)
@@ -535,6 +537,7 @@ class ShopTest : AppTestBase() {
         val centre = openFragment(ShopCenterFragment::class.java)
         val c = centre.mDataBind as FragmentShopCenterBinding
         AppDriver.await { c.rvStoreData.childCount == 3 }
+        Shopping.settle()
         clickRow(c.rvStoreData, "收益数据")
         val income = nextFragment(centre.requireActivity(), ShopIncomeDataFragment::class.java)
         val b = income.mDataBind as FragmentShopIncomeDataBinding

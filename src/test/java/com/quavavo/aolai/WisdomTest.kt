@@ -136,6 +136,7 @@ class WisdomTest : AppTestBase() {
     @Test
     fun ownProgrammesAreListedAndDraftsDeleted() {
         val home = openHome()
+        Shopping.settle() // the home's first lists are in before the draft is added
         serverPost("product/api/v1/design/add", """{"name":"横屏草稿","type":20,"deviceType":2,"status":0,"userId":1,"createTime":1700000000}""")
         val b = page(home, WisdomHomeFragment::class.java).mDataBind as FragmentWisdomHomeBinding
         rows(b.rlvList, 2)
