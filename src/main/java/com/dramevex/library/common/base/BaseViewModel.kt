@@ -42,6 +42,7 @@ class EventLiveData<T> : LiveData<EventLiveData.Event<T>>() {
     fun post(value: T) = setValue(Event(value))
 
     fun observeEvent(owner: LifecycleOwner, observer: Observer<T>) {
-        observe(owner) { event -> if (event.seenBy.add(observer)) observer.onChanged(event.content) }
+        val stale = value?.takeIf { it.seenBy.isNotEmpty() }
+        observe(owner) { event -> if (event !== stale && event.seenBy.add(observer)) observer.onChanged(event.content) }
     }
 }
