@@ -227,7 +227,7 @@ abstract class BaseCommonFragment<VM : BaseViewModel, DB : ViewDataBinding> : Ba
             if (deviceType == DeviceType.VERTICAL.index) doPublish(design)
             else doCreateOrder(design)
         }
-        design.isCollection?.let { DialogUtils.Dialogview.findViewById<TextView>(R.id.tvCollection).text = "取消收藏" }
+        if (design.isCollection == true) DialogUtils.Dialogview.findViewById<TextView>(R.id.tvCollection).text = "取消收藏"
         icClose.setOnClickListener { DialogUtils.mDialog.dismiss() }
         llCollection.setOnClickListener(collectionClick)
     }
