@@ -70,8 +70,8 @@ public class ShareDialog extends AppCompatDialog {
     private Bitmap bitmap;
 
     /**
-     * Every setter returns this static instance, not the receiver. Chain setters only on the
-     * dialog just returned by getInstance.
+     * Holds the dialog last returned by getInstance until that dialog is stopped. Every setter
+     * returns the receiver.
      */
     private static ShareDialog dialog;
 
@@ -126,6 +126,14 @@ public class ShareDialog extends AppCompatDialog {
         mContext = context;
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (dialog == this) {
+            dialog = null;
+        }
+    }
+
     public ShareDialog setAppData() {
         mDetailBean = new Product();
         mDetailBean.setName("示例商城");
@@ -141,7 +149,7 @@ public class ShareDialog extends AppCompatDialog {
         } catch (Exception e) {
             mUrl = String.format("https://www.sharehost.example/download/register.html?shareCode=%s", "");
         }
-        return dialog;
+        return this;
     }
 
     public ShareDialog setAppShopData(String code) {
@@ -156,7 +164,7 @@ public class ShareDialog extends AppCompatDialog {
         } catch (Exception e) {
             mUrl = String.format("https://www.sharehost.example/download/register.html?shopCode=%s", "");
         }
-        return dialog;
+        return this;
     }
 
     public ShareDialog setSharShopData(Shop shop) {
@@ -186,7 +194,7 @@ public class ShareDialog extends AppCompatDialog {
             ToastUtil.Companion.showToast(getContext(), "门店信息异常请重试");
         }
 
-        return dialog;
+        return this;
     }
 
     public ShareDialog setSharDynamicData(Dynamic dynamic) {
@@ -214,7 +222,7 @@ public class ShareDialog extends AppCompatDialog {
             ToastUtil.Companion.showToast(getContext(), "门店信息异常请重试");
         }
 
-        return dialog;
+        return this;
     }
 
     public ShareDialog setSharUserDetail(UserDetail detail) {
@@ -238,7 +246,7 @@ public class ShareDialog extends AppCompatDialog {
             ToastUtil.Companion.showToast(getContext(), "门店信息异常请重试");
         }
 
-        return dialog;
+        return this;
     }
 
     public ShareDialog setSharProductData(Product product) {
@@ -262,7 +270,7 @@ public class ShareDialog extends AppCompatDialog {
             ToastUtil.Companion.showToast(getContext(), "商品信息异常请重试");
         }
 
-        return dialog;
+        return this;
     }
 
     public ShareDialog setSharOrder(Order orderBean) {
@@ -301,7 +309,7 @@ public class ShareDialog extends AppCompatDialog {
             ToastUtil.Companion.showToast(getContext(), "商品信息异常请重试");
         }
 
-        return dialog;
+        return this;
     }
 
 
@@ -312,7 +320,7 @@ public class ShareDialog extends AppCompatDialog {
         bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.app_logo), 100, 100, true);
         // The url is used exactly as passed, with no share code added.
         mUrl = url;
-        return dialog;
+        return this;
     }
 
     public ShareDialog setData(Product bean, Bitmap b) {
@@ -322,7 +330,7 @@ public class ShareDialog extends AppCompatDialog {
         // bean must be non-null.
         mPath = String.format("/pages/product/product?productId=%s&shopId=%s", bean.getProductId(), bean.getShopId());
        mUrl= "https://api.sharehost.example/wap/#"+mPath;
-        return dialog;
+        return this;
     }
 
 
@@ -343,20 +351,33 @@ public class ShareDialog extends AppCompatDialog {
                     myFileURL = new URL(http == null ? url : NetUrl.redirect(http).toString());
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    return;
                 }
 
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) myFileURL.openConnection();
+                    conn = (HttpURLConnection) myFileURL.openConnection();
                     //得到输入流
                     conn.setDoInput(true);
                     conn.connect();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
 
                     bitmap = BitmapFactory.decodeStream(is);
 
-                    is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }
@@ -403,8 +424,10 @@ public class ShareDialog extends AppCompatDialog {
         msg.title = name.getName(); // 小程序消息title
         msg.description = name.getSubtitle(); // 小程序消息desc
 
-        // Thumbnail is 200x200. bitmap must be non-null here, because unlike getWebMsg there is no
-        // logo fallback.
+        // Thumbnail is 200x200. As in getWebMsg, a missing bitmap falls back to the logo.
+        if (bitmap == null) {
+            bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.app_logo), 100, 100, true);
+        }
         Bitmap compressBp = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
         byte[] imgData = bmpToByteArray(compressBp, false);
         msg.thumbData = imgData;
