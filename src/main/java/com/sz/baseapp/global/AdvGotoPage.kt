@@ -33,7 +33,11 @@ import com.yanzhenjie.permission.PermissionListener
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -295,17 +299,18 @@ object AdvGotoPage {
      */
     private  fun handleWebUrlAd(context: Activity, webUrl: String?, content: String?, isDirectWeb: Boolean = false, isJutuike: Boolean = false): Boolean {
         // Only a null webUrl skips this branch. An empty webUrl still calls the API; if that
-        // fails, the fallback is the same empty string and this returns false without opening a
-        // page.
+        // fails, the fallback is the same empty string and no page is opened.
         if(isJutuike && webUrl != null)
         {
-            val customUrl = getJutuikeUrl(webUrl,content)
-            if (customUrl.isNullOrEmpty()) {
-                Log.e("AdvGotoPage", "customUrl is empty")
-                return false
+            CoroutineScope(Dispatchers.Main).launch {
+                val customUrl = withContext(Dispatchers.IO) { getJutuikeUrl(webUrl,content) }
+                if (customUrl.isNullOrEmpty()) {
+                    Log.e("AdvGotoPage", "customUrl is empty")
+                    return@launch
+                }
+                Log.d("AdvGotoPage", "customUrl: $customUrl")
+                openWebPage(context, customUrl, isDirectWeb)
             }
-            Log.d("AdvGotoPage", "customUrl: $customUrl")
-            openWebPage(context, customUrl, isDirectWeb)
             return true
         }
 
