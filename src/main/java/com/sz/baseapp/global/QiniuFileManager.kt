@@ -8,6 +8,7 @@ import com.sz.baseapp.util.AppLog
 import com.sz.baseapp.viewmodel.model.base.LJOss
 import cn.jmessage.support.qiniu.android.storage.UploadManager
 import java.io.File
+import java.util.UUID
 
 /**
  * Uploads local files to Qiniu under keys built from a prefix, and builds CDN image URLs for
@@ -22,11 +23,11 @@ object QiniuFileManager {
     const val PREFIX_ADVERTISE = "advertise_"
 
     /**
-     * The key is the prefix plus the bare file name, with the directory dropped: "avatar_" and
-     * /sdcard/a.jpg give "avatar_a.jpg".
+     * The key is the prefix, a random UUID and the bare file name, with the directory dropped:
+     * "avatar_" and /sdcard/a.jpg give "avatar_<uuid>_a.jpg".
      */
     private fun getUploadName(prifix: String, file: File): String {
-        return prifix + file.name
+        return prifix + UUID.randomUUID().toString() + "_" + file.name
     }
 
     suspend fun uploadFile(prifix: String, filePath: String, callback: OssCallback) {
