@@ -66,7 +66,7 @@ public class OSSAuthProvider extends OSSFederationCredentialProvider {
                 //添加到请求头
                 String accessToken = GlobalData.INSTANCE.getAccountData().getValue().getAuth().getAccessToken();
                 if (!TextUtils.isEmpty(accessToken)) {
-                    conn.setRequestProperty("Authorization", "Bearer" + accessToken);
+                    conn.setRequestProperty("Authorization", "Bearer " + accessToken);
                 }
             } catch (final Exception e) {
                 e.printStackTrace();
