@@ -31,7 +31,7 @@ public class OssUpdloadManager {
     /**
      * oss-cn-chengdu.aliyuncs.com
      */
-    private static final String OSS_ENDPOINT = "http://oss-cn-chengdu.aliyuncs.com";
+    private static final String OSS_ENDPOINT = "https://oss-cn-chengdu.aliyuncs.com";
     //oss存储桶名称
     private static final String BUCKET_NAME = "example-bucket";
     private static final String OSS_URL = "https://image.appserver.example/";
@@ -142,11 +142,13 @@ public class OssUpdloadManager {
             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    mList.add(request.getObjectKey());
-                    // onSuccess fires only once every item has succeeded. After any failure it
-                    // never fires, and onFailure can fire once for each failed item.
-                    if (mList.size() == list.size()) {
-                        ossCallback.onSuccess(mList);
+                    synchronized (mList) {
+                        mList.add(request.getObjectKey());
+                        // onSuccess fires only once every item has succeeded. After any failure it
+                        // never fires, and onFailure can fire once for each failed item.
+                        if (mList.size() == list.size()) {
+                            ossCallback.onSuccess(mList);
+                        }
                     }
                 }
 
