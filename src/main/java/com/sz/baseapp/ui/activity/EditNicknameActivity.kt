@@ -20,9 +20,8 @@ class EditNicknameActivity : BaseDbActivity<EditUserInfoVM, ActivityEditNickname
         // A missing extra defaults to nickname mode.
         isNickName = getIntent().getBooleanExtra("isNickName", true)
         try {
-            // A missing "input" extra gives the text "null" from toString() rather than reaching
-            // the catch.
-            input = intent.getStringExtra("input").toString()
+            // A missing "input" extra gives an empty text.
+            input = intent.getStringExtra("input") ?: ""
         } catch (e: Exception) {
             input = ""
         }
