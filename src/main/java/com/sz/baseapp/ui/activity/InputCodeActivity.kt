@@ -75,7 +75,7 @@ class InputCodeActivity : BaseDbActivity<ChangePhoneVM, ActivityInputCodeBinding
                     // a separator, typing skips past it and deleting steps back over it. Deleting
                     // a digit leaves the cursor at start.
                     var index = start + 1
-                    if (sb[start] == CUT) {
+                    if (start < sb.length && sb[start] == CUT) {
                         if (before == 0) {
                             index++
                         } else {
@@ -87,7 +87,7 @@ class InputCodeActivity : BaseDbActivity<ChangePhoneVM, ActivityInputCodeBinding
                         }
                     }
                     mDataBind.edtPhone.setText(sb.toString())
-                    mDataBind.edtPhone.setSelection(index)
+                    mDataBind.edtPhone.setSelection(index.coerceIn(0, sb.length))
                 } else if (text.subSequence(
                         text.length - 1,
                         text.length
