@@ -205,6 +205,7 @@ class PayActivity : BaseCommonActivity<PayVM, ActivityHeiyinPayBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
+        NoticeObserver.getInstance().removeObserver(this)
         compositeDisposable.clear()
     }
 
