@@ -87,7 +87,7 @@ class SettingAboutActivity : BaseDbActivity<SettingAboutVM, ActivitySettingAbout
         fun clickEmployee() {
             //员工
             val bundle = Bundle()
-            bundle.putString("web_title", "隐私政策")
+            bundle.putString("web_title", "员工协议")
             bundle.putString(
                 "web_url",
                 "https://www.appvendor.example/download/license_employee.html"
@@ -210,7 +210,7 @@ class SettingAboutActivity : BaseDbActivity<SettingAboutVM, ActivitySettingAbout
         startActivity(intent)
     }
 
-    var count: Int = 1
+    var count: Int = 0
 
     override fun onRequestSuccess() {
 
