@@ -84,7 +84,7 @@ class VerificationPhoneActivity : BaseDbActivity<VerificationPhoneVM, ActivityVe
                     // Puts the cursor after the edited character. If that spot now holds a
                     // separator, it moves one further on insert and one back on delete.
                     var index = start + 1
-                    if (sb[start] == CUT) {
+                    if (start < sb.length && sb[start] == CUT) {
                         if (before == 0) {
                             // 添加的数量
                             index++
@@ -100,7 +100,7 @@ class VerificationPhoneActivity : BaseDbActivity<VerificationPhoneVM, ActivityVe
                     // setText runs this watcher again. That second pass sees already-formatted
                     // text, so it ends without another rewrite.
                     mDataBind.edtPhone.setText(sb.toString())
-                    mDataBind.edtPhone.setSelection(index)
+                    mDataBind.edtPhone.setSelection(minOf(index, sb.length))
                 } else if (s.subSequence(s.length - 1, s.length).toString() == CUT.toString()) {
                     sb.deleteCharAt(s.subSequence(0, s.length - 1).length)
                     mDataBind.edtPhone.setText(sb.toString())
