@@ -288,7 +288,7 @@ class ViolationReportActivity : BaseDbActivity<ViolationReportModel, ActivityVio
             5 - mImageUrlList.size
         }
         PictureSelector.create(this)
-            .openGallery(PictureMimeType.ofAll())
+            .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
             .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
             .maxSelectNum(mSelectQuantity) // 最大图片选择数量
