@@ -65,7 +65,7 @@ class WebviewActivity : BaseDbActivity<WebViewVM, ActivityWebviewBinding>(){
         isNoBack= intent.getBooleanExtra("is_no_back",false)
 
         AppLog.LogD(url)
-        showTitle=intent.getStringExtra("web_title").toString()
+        showTitle=intent.getStringExtra("web_title") ?: ""
         if(intent.getBooleanExtra("show_title",true))mToolbar.initBack(showTitle) {
             if(!isNoBack)if (mAgentWeb.back())return@initBack
             finish()
@@ -235,6 +235,7 @@ class WebviewActivity : BaseDbActivity<WebViewVM, ActivityWebviewBinding>(){
                 val host: String? = uri.host
                 //本地协议链接
                 if("liantongjy" == scheme && "paySuccess"== host){
+                    intent.action = null
                     showMsg("支付成功")
                     onBackPressed()
                 }
