@@ -160,7 +160,7 @@ public class GlideUtils {
         // The radius is 20 raw pixels and is not scaled by density.
         RoundedCorners roundedCorners = new RoundedCorners(20);
         RequestOptions error = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder);
-        RequestOptions bitmapTransform = RequestOptions.bitmapTransform(roundedCorners);
+        RequestOptions bitmapTransform = error.transform(new CenterCrop(), roundedCorners);
         Glide.with(context).load(getImageUrl(str)).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) bitmapTransform).thumbnail(0.3f).into(imageView);
     }
 
@@ -210,7 +210,7 @@ public class GlideUtils {
 
     public static void loadCricle(Context context, ImageView imageView, String str, int i) {
         new RequestOptions();
-        Glide.with(context).load(getImageUrl(str)).apply((BaseRequestOptions<?>) RequestOptions.bitmapTransform(new CircleCrop()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(i)).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).apply((BaseRequestOptions<?>) new RequestOptions().transform(new CenterCrop(), new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.ALL).error(i)).into(imageView);
     }
 
     /**
