@@ -79,6 +79,7 @@ class VerificationPhoneVM : BaseViewModel() {
                     re.update()
                 }
                 re.auth = auth
+                loginData.postValue(re)
             }
             loadingType = 1
             loadingMessage = "正在登录中....."
