@@ -166,7 +166,13 @@ public class ScanManager implements SurfaceHolder.Callback, Camera.PreviewCallba
     /** Decodes the luminance (Y) plane of an NV21 preview frame; null when it holds no code. */
     private Result decode(byte[] data, int width, int height) {
         try {
-            PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
+            byte[] rotated = new byte[width * height];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    rotated[x * height + height - y - 1] = data[x + y * width];
+                }
+            }
+            PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(rotated, height, width, 0, 0, height, width, false);
             return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
         } catch (ReaderException e) {
             return null;
