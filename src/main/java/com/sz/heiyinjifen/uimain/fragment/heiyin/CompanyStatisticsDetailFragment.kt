@@ -151,6 +151,7 @@ class CompanyStatisticsDetailFragment : BaseListFragment<CompanyUserVM, Fragment
                     holder.getView<TextView>(R.id.tvTime).text = TimeDateUtils.getDateString2(it)//创建时间
                 }else{
                     holder.setText(R.id.tvName,"该用户已注销")
+                    holder.setText(R.id.tvTime, "")
                 }
             }
 
