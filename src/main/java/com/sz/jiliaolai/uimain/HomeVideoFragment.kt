@@ -84,6 +84,10 @@ class HomeVideoFragment : BaseCommonFragment<DynamicVM, FragmentHomeVideoBinding
     }
 
     private fun initVideoView() {
+        mVideoView?.let {
+            it.release()
+            Utils.removeViewFormParent(it)
+        }
         mVideoView = VideoView(requireContext())
         mVideoView!!.setLooping(true)
 
