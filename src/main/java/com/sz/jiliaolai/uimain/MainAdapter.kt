@@ -28,7 +28,7 @@ class MainAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     private val fragments = SparseArray<Fragment>()
 
     /**
-     * All tab fragments are built once, when the adapter is created.
+     * Tab fragments are first built when the adapter is created; createFragment builds fresh ones.
      */
     init {
         fragments.put(
@@ -51,8 +51,17 @@ class MainAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the instance built in init for this position.
-        return fragments.get(position)
+        // Builds a new instance for this position and keeps it in fragments.
+        val fragment = when (position) {
+            PAGE_HOME -> NewHomeFragment()
+            PAGE_OUTLET -> OnlineOutletFragment()
+            PAGE_SCORE_SHOPPING -> TabScoreShoppingFragment()
+            PAGE_LOCAL_SHOP -> TabLocalFragment()
+            PAGE_MINE -> TabMineFragment()
+            else -> fragments.get(position)
+        }
+        fragments.put(position, fragment)
+        return fragment
     }
 
     override fun getItemCount(): Int = fragments.size()
