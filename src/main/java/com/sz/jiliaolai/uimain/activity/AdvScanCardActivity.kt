@@ -211,13 +211,13 @@ class AdvScanCardActivity : BaseCommonActivity<ShopVM, ActivityAdvScanCardBindin
                 finish()
             }
         } else if (text.contains("ShopPayOffline?shopId=")) { //离线收银码
-            // This local value hides the shopId property. The text after the marker must be all
-            // digits, or toLong throws.
-            val shopId = text.substring(text.indexOf("ShopPayOffline?shopId=") + 22)
+            // This local value hides the shopId property. The id ends at the next "&", and a
+            // non-numeric id is ignored.
+            val shopId = text.substring(text.indexOf("ShopPayOffline?shopId=") + 22).substringBefore("&")
             mViewModel.getModelInfo(
                 Shop(
                     moneyRuleDetailList = true,
-                    id = shopId.toLong(),
+                    id = shopId.toLongOrNull() ?: return,
                     include = "moneyRuleDetails"
                 )
             )
