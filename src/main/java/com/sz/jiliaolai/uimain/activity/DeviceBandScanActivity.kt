@@ -135,7 +135,12 @@ class DeviceBandScanActivity : BaseCommonActivity<DeviceObjectVM, ActivityAdvSca
         if (result.contains("https://wap.shop.example/#/packageB/pages/powerBank/detail")) {
             // The device code is every character after the first "deviceSn=", up to the end of the
             // text.
-            val deviceSn = result.substring(result.indexOf("deviceSn=")+ "deviceSn=".length)
+            val snIndex = result.indexOf("deviceSn=")
+            if (snIndex < 0) {
+                showMsg("请扫描正确的二维码")
+                return
+            }
+            val deviceSn = result.substring(snIndex + "deviceSn=".length)
             mViewModel.getMData().objectType=11
             mViewModel.getMData().type = 8
             mViewModel.getMData().deviceCode=deviceSn
