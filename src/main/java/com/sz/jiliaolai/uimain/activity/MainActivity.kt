@@ -238,7 +238,7 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
                             }
                             if (versionRemark == "") { //默认提示
                                 if (required == false) {
-                                    tvVersionRemark.setText("修复了当前版本已发现的问题/n不升级当前版本不可用")
+                                    tvVersionRemark.setText("修复了当前版本已发现的问题\n不升级当前版本不可用")
                                 } else {
                                     tvVersionRemark.setText("不升级当前版本不可用")
                                 }
@@ -560,7 +560,8 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
         if (wzLocation != null) {
             var cityCode = SharedPreferencesUtils.getSp("myLocationCity", "").toString()
             if (cityCode != "") {
-                GlobalData.offsite = !cityCode.contains(wzLocation.city)
+                if (wzLocation.city != null)
+                    GlobalData.offsite = !cityCode.contains(wzLocation.city)
                 GlobalData.locationCity = cityCode
             } else if (wzLocation.city != null) {
                 GlobalData.locationCity = wzLocation.city
