@@ -22,6 +22,8 @@ class CheckPayMoneyAdapter : BaseQuickAdapter<CheckPayMoney, BaseViewHolder>(R.l
                 val tvGiftMoneys = holder.getView<TextView>(R.id.tv_gift_money)
                 tvGiftMoneys.text = ("送" + item.giftMoney + "元")
                 tvGiftMoneys.visibility = View.VISIBLE
+            } else {
+                holder.getView<TextView>(R.id.tv_gift_money).visibility = View.GONE
             }
         } catch (e: Exception) {
             e.printStackTrace()
