@@ -38,12 +38,14 @@ class MarketingActivitesAdapter : BaseQuickAdapter<Activitys, BaseViewHolder>(R.
             }
             // Both limitShop times are multiplied by 1000 before they are compared with
             // TimeDateUtils.getThisDateLong().
+            tvActivityStatus.text = "进行中"
+            tvActivityStatus.setTextColor(context.resources.getColor(R.color.color_f41445))
             if (TimeDateUtils.getThisDateLong() > item.limitShopEndTime!! * 1000) {
                 tvActivityStatus.text = "活动已结束"
                 tvActivityStatus.setTextColor(context.resources.getColor(R.color.color_a2a2a2))
             }
             // This check runs after the ended check, so if both held, "活动未开始" would be the text
-            // shown. When neither holds, no status text is set here.
+            // shown. When neither holds, the status text stays "进行中".
             if (TimeDateUtils.getThisDateLong() < item.limitShopBeginTime!! * 1000) {
                 tvActivityStatus.text = "活动未开始"
                 tvActivityStatus.setTextColor(context.resources.getColor(R.color.color_a2a2a2))
