@@ -121,6 +121,7 @@ public class MyHomeVideoAdapter extends PagerAdapter {
                 finalViewHolder.ivZanCheck.setVisibility(View.GONE);
                 finalViewHolder.ivZanDefault.setVisibility(View.VISIBLE);
                 // The count changes locally at once. The callback receives the new liked state.
+                mVideoBeans.get(position).setFavorited(false);
                 mVideoBeans.get(position).setFavoriteCount(mVideoBeans.get(position).getFavoriteCount() - 1);
                 finalViewHolder.tvCount.setText(mVideoBeans.get(position).getFavoriteCount() + "");
                 // The callback is optional. The UI toggles either way.
@@ -134,6 +135,7 @@ public class MyHomeVideoAdapter extends PagerAdapter {
             public void onClick(View v) {
                 finalViewHolder.ivZanCheck.setVisibility(View.VISIBLE);
                 finalViewHolder.ivZanDefault.setVisibility(View.GONE);
+                mVideoBeans.get(position).setFavorited(true);
                 mVideoBeans.get(position).setFavoriteCount(mVideoBeans.get(position).getFavoriteCount() + 1);
                 finalViewHolder.tvCount.setText(mVideoBeans.get(position).getFavoriteCount() + "");
                 if (onVideoMethod != null) {
@@ -144,8 +146,9 @@ public class MyHomeVideoAdapter extends PagerAdapter {
         viewHolder.ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the button is hidden. The bean's focused flag is left as it was.
+                // The button is hidden and the bean's focused flag is set.
                 finalViewHolder.ivAdd.setVisibility(View.GONE);
+                mVideoBeans.get(position).setFocused(true);
                 if (onVideoMethod != null) {
                     onVideoMethod.addFocus(mVideoBeans.get(position).getUserId());
                 }
