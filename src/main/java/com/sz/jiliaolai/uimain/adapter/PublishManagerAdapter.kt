@@ -29,6 +29,7 @@ class PublishManagerAdapter : BaseQuickAdapter<Design, BaseViewHolder>(R.layout.
             val ivDesignImg: ImageView = holder.getView(R.id.ivDesignImg)
 
             GlideUtils.load(context, ivDesignImg, item.icon)
+            tvPayMoney.visibility = View.GONE
             // 根据状态显示对应的状态图标
             when(item.status) {
                 // A status not listed here leaves the icon unchanged.
@@ -43,8 +44,8 @@ class PublishManagerAdapter : BaseQuickAdapter<Design, BaseViewHolder>(R.layout.
                 }
                 4 -> {
                     ivPublishStatus.setImageResource(R.mipmap.design_status_icon1)
-                    // The pay button's visibility is set only for status 4 and depends only on
-                    // orderId being present.
+                    // The pay button is shown only for status 4, and only when orderId is
+                    // present.
                     if (item.orderId != null) {
                         tvPayMoney.visibility = View.VISIBLE
                     } else {
