@@ -161,6 +161,7 @@ class ScoreHuntAdapter(
                 tvProgressInfo.text = "待开始"
                 progressBar.progress = 0
                 tvProgressText.text = "0%"
+                llAvatars.removeAllViews()
 
                 tvWinnerCheckLink.visibility = View.GONE
 
