@@ -32,7 +32,21 @@ class ScoreShoppingFlashSaleAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_score_shopping_flash_sale, parent, false)
-        return BaseViewHolder(view)
+        val holder = BaseViewHolder(view)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (v.getTag() !is CountDownTimer) return
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION && pos < data.size) {
+                    setupCountdown(ItemScoreShoppingFlashSaleBinding.bind(v), data[pos], holder)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                (v.getTag() as? CountDownTimer)?.cancel()
+            }
+        })
+        return holder
     }
 
     override fun convert(holder: BaseViewHolder, item: Product) {
