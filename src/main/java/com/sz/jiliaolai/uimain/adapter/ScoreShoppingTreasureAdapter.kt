@@ -131,7 +131,7 @@ class ScoreShoppingTreasureAdapter(
                 treasure.status > 10 -> {
                     // 已开奖
                     tvTreasureBtn.text = "已开奖"
-                    tvTreasureBtn.setTextColor(Color.parseColor("#999999"))
+                    tvTreasureBtn.setTextColor(Color.WHITE)
                     tvTreasureBtn.setBackgroundColor(Color.parseColor("#999999"))
                     tvTreasureBtn.isEnabled = false
                     Log.d("xyw", "Button set to: 已开奖 (disabled)")
@@ -147,7 +147,7 @@ class ScoreShoppingTreasureAdapter(
                 else -> {
                     // 未开始
                     tvTreasureBtn.text = "即将开始"
-                    tvTreasureBtn.setTextColor(Color.parseColor("#999999"))
+                    tvTreasureBtn.setTextColor(Color.WHITE)
                     tvTreasureBtn.setBackgroundColor(Color.parseColor("#999999"))
                     tvTreasureBtn.isEnabled = false
                     Log.d("xyw", "Button set to: 即将开始 (disabled)")
