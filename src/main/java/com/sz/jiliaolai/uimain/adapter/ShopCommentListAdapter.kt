@@ -108,11 +108,12 @@ class ShopCommentListAdapter : BaseQuickAdapter<OrderComment, BaseViewHolder>(R.
     ) : RecyclerView.Adapter<CommentImageAdapter.VH>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
             val iv = ImageView(parent.context).apply {
-                // Each cell is a third of the parent width minus 16 px, fixed when the holder is
-                // created. For example, a 316 px parent gives 100 px squares, each with 2 px
-                // margins.
+                // Each cell is a third of the grid width minus 16 px, fixed when the holder is
+                // created. The width is taken from the layout manager, which already knows it
+                // while the grid is being measured. For example, a 316 px grid gives 100 px
+                // squares, each with 2 px margins.
                 val size =
-                    (parent.width - 16) / 3 // 简易留白
+                    (((parent as? RecyclerView)?.layoutManager?.width ?: parent.width) - 16) / 3 // 简易留白
                 layoutParams = ViewGroup.MarginLayoutParams(size, size).apply {
                     setMargins(2, 2, 2, 2)
                 }
