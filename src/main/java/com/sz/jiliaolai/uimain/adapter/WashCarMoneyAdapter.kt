@@ -17,12 +17,13 @@ class WashCarMoneyAdapter: BaseQuickAdapter<CheckPayMoney, BaseViewHolder>(
             val tvPayMoney = holder.getView<TextView>(R.id.tv_pay_money)
             // The amount is printed as is: payMoney 100 shows "充值100元".
             tvPayMoney.text = "充值${item.payMoney}元"
-            // A null giftMoney throws here and is caught below, leaving the gift view untouched. A
-            // zero gift also leaves the view's visibility unchanged.
-            if(item.giftMoney!!!=0){
-                val tvGiftMoney = holder.getView<TextView>(R.id.tv_gift_money)
+            // A zero giftMoney hides the gift view.
+            val tvGiftMoney = holder.getView<TextView>(R.id.tv_gift_money)
+            if(item.giftMoney!=0){
                 tvGiftMoney.text = "送${item.giftMoney}元"
                 tvGiftMoney.visibility = View.VISIBLE
+            } else {
+                tvGiftMoney.visibility = View.GONE
             }
         }catch ( e:Exception){
             e.printStackTrace()
