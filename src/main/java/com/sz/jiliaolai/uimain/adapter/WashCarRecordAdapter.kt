@@ -14,15 +14,19 @@ class WashCarRecordAdapter: BaseQuickAdapter<RecordsDTO, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: RecordsDTO) {
         try {
             val tvStartTime = holder.getView<TextView>(R.id.tvStartTime)
-            // A null start time or site name leaves the text the view already had.
+            // A null start time or site name clears the text.
             if(item?.startTime!=null){
                 tvStartTime.text = item.startTime
 
+            }else{
+                tvStartTime.text = ""
             }
 
             val tvSiteName = holder.getView<TextView>(R.id.tvSiteName)
             if(item?.siteName!=null){
                 tvSiteName.text = item?.siteName
+            }else{
+                tvSiteName.text = ""
             }
 
             val tvMoneyType = holder.getView<TextView>(R.id.tvMoneyType)
@@ -38,6 +42,8 @@ class WashCarRecordAdapter: BaseQuickAdapter<RecordsDTO, BaseViewHolder>(
                 }else{
                     tvMoney.text = "${item.consumeMoney}元"
                 }
+            }else{
+                tvMoney.text = ""
             }
 
 
