@@ -104,9 +104,16 @@ public class GetCommodityChoiceDialog {
         params.y = 0;
         window.setAttributes(params);
 
+        ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                bgSetDialog.dismiss();
+            }
+        });
+
         bgSetDialog.show();
         // The dialog is already shown here, so a product without SKUs gets a sheet with no prices,
-        // tags or click handlers, not even on the close button.
+        // tags or click handlers other than the close button.
         if (shopProductSkus == null || shopProductSkus.size() == 0) {
             return;
         }
@@ -122,12 +129,6 @@ public class GetCommodityChoiceDialog {
         initDataremen(activity,product);
 
 
-        ivClose.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                bgSetDialog.dismiss();
-            }
-        });
         baocun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -183,10 +184,11 @@ public class GetCommodityChoiceDialog {
         ProductColorTagAdapter adapter = new ProductColorTagAdapter(product.getShopProductSkus(), activity);
         //设置模式  单选与多选
         tagColor.setTagCheckedMode(1);
+        mIndex = 0;
         if (mSelectSku != null) {
             for (int i = 0; i < product.getShopProductSkus().size(); i++) {
                 // The tag whose SKU id matches the current selection is marked, and the preview
-                // start index is set. If nothing matches, mIndex keeps its earlier value.
+                // start index is set. If nothing matches, mIndex stays 0.
                 if (product.getShopProductSkus().get(i).getId()==mSelectSku.getId()) {
                     adapter.setPosition(i);
                     mIndex = i;
