@@ -39,7 +39,7 @@ class MyMsgFragment : BaseListFragment<ShopConsumerVM, FragmentWashCarListBindin
     override fun initListView() {
         mDataBind.rlvList.apply {
             vertical()
-            addItemDecoration(SpaceItemDecoration(1.dp, 1.dp))
+            if (itemDecorationCount == 0) addItemDecoration(SpaceItemDecoration(1.dp, 1.dp))
             adapter=mAdapter
         }
         initDataChat()
@@ -53,8 +53,7 @@ class MyMsgFragment : BaseListFragment<ShopConsumerVM, FragmentWashCarListBindin
     fun initDataChat() {
         val originList = JMessageClient.getConversationList()
         var ll = arrayListOf<Conversation>()
-        // On a null or empty list setList is skipped, so the adapter keeps the rows it already
-        // shows.
+        // On a null or empty list setList gets an empty list, so the adapter shows no rows.
         if (originList != null && originList.size > 0) {
             originList.forEach { conversation->
                 if (conversation.type===ConversationType.single){
@@ -67,8 +66,8 @@ class MyMsgFragment : BaseListFragment<ShopConsumerVM, FragmentWashCarListBindin
                     JMessageClient.deleteGroupConversation(conversation.targetId.toLong())//删除群聊会话
                 }
             }
-            mAdapter.setList(ll)
         }
+        mAdapter.setList(ll)
     }
 
     override fun mRefreshData() {
