@@ -287,8 +287,8 @@ class TabHomeFragment : BaseListFragment<HomeVM, FragmentTabHomeBinding>(),
         }
         (mDataBind as FragmentTabHomeBinding).rlvTopAdvList.run {
             // The column count follows the item count, so a short list still fills one row.
-            grid(max)
-            addItemDecoration(
+            grid(max.coerceAtLeast(1))
+            if (itemDecorationCount == 0) addItemDecoration(
                 SpaceItemDecoration(
                     1.getDp(),
                     1.getDp()
@@ -482,7 +482,7 @@ class TabHomeFragment : BaseListFragment<HomeVM, FragmentTabHomeBinding>(),
             ) {
                 // Request code 100 is passed to permissionlistener, which reacts only to denial.
                 AndPermission.with(context as Context).requestCode(100).permission(
-                    Manifest.permission.CAMERA
+                    Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
                 ).callback(
                     permissionlistener
                 ).start()
