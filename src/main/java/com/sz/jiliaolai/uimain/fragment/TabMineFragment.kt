@@ -366,7 +366,7 @@ class TabMineFragment : BaseCommonFragment<TabMineVM, FragmentHeiyinMineBinding>
             // default is used for this pass only and is not written back, so it is worked out
             // again on every load.
             var myType = SharedPreferencesUtils.getSp("myType", -1).toString().toInt()
-            if (myType == -1) {
+            if (myType == -1 || it.records.isNullOrEmpty()) {
                 if (it.records != null && it.records.size > 0) {
                     mDataBind.tvSelectType.text = "切换为用户模式"
                     myType = 2
@@ -388,7 +388,7 @@ class TabMineFragment : BaseCommonFragment<TabMineVM, FragmentHeiyinMineBinding>
                 // among the records, and the name gets the "(切换门店)" suffix. A single shop is shown
                 // without the suffix.
                 if (it.records.size > 1) {
-                    if (thisTypeId != -1) {
+                    if (thisTypeId != -1 && it.records.any { it1 -> it1.id.toInt() == thisTypeId }) {
 
                         val list = it.records.filter { it1 ->
                             it1.id.toInt() == thisTypeId
@@ -412,8 +412,8 @@ class TabMineFragment : BaseCommonFragment<TabMineVM, FragmentHeiyinMineBinding>
                             )
                         }
                     } else {
-                        // No shop was saved yet, so the first record becomes the current shop and
-                        // its id is stored for later loads.
+                        // No saved shop is among the records, so the first record becomes the
+                        // current shop and its id is stored for later loads.
                         thisTypeId = it.records[0].id.toInt()
                         SharedPreferencesUtils.saveSp(
                             "thisShopId", it.records[0].id.toInt()
@@ -443,6 +443,7 @@ class TabMineFragment : BaseCommonFragment<TabMineVM, FragmentHeiyinMineBinding>
                 } else {
                     // With exactly one shop, the saved id is always overwritten with that shop's
                     // id.
+                    list = null
                     thisTypeId = it.records[0].id.toInt()
                     SharedPreferencesUtils.saveSp(
                         "thisShopId", it.records[0].id.toInt()
