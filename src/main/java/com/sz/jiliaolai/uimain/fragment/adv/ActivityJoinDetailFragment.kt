@@ -58,8 +58,12 @@ class ActivityJoinDetailFragment :
             // Limit times are in seconds and the clock is in milliseconds, hence the ×1000 (e.g.
             // 60 s → 60000 ms). The shop window decides which toast appears or whether joining
             // opens.
-            if (TimeDateUtils.getThisDateLong()!! > myActivity?.limitShopBeginTime!! * 1000) { //开始
-                if (myActivity?.limitShopEndTime!! * 1000 < TimeDateUtils.getThisDateLong()!!) { //已结束
+            val beginTime = myActivity?.limitShopBeginTime
+            val endTime = myActivity?.limitShopEndTime
+            if (beginTime == null || endTime == null) { //时间不限
+                gotoFragment(ActivityJoinFragment::class.java, arguments)
+            } else if (TimeDateUtils.getThisDateLong()!! > beginTime * 1000) { //开始
+                if (endTime * 1000 < TimeDateUtils.getThisDateLong()!!) { //已结束
                     ToastUtils.showToast("活动参与已经结束")
                 } else {
                     gotoFragment(ActivityJoinFragment::class.java, arguments)
@@ -118,7 +122,7 @@ class ActivityJoinDetailFragment :
 
                 }
             }
-            if (it.records[0].activity?.limitShopBeginTime == null || it.records[0].activity?.limitShopBeginTime == null) {
+            if (it.records[0].activity?.limitShopBeginTime == null || it.records[0].activity?.limitShopEndTime == null) {
                 mDataBind.tvActivityTime.text = "时间不限"
 
             } else {
