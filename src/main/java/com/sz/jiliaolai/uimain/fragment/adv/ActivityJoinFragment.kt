@@ -68,11 +68,14 @@ class ActivityJoinFragment : BaseCommonFragment<ActivityCouponVM, FragmentActivi
         dataList?.add(activityCoupon!!)
         mAdapter.setList(dataList)
         mDataBind.btnActivitySubmit.setOnClickListener {
-            // the last entry is the empty form that has not been confirmed yet
-            dataList?.remove(dataList!![dataList?.size!! - 1])
+            // the last entry is dropped while it is still the empty form that has not been confirmed
+            if (dataList?.lastOrNull() === activityCoupon) {
+                dataList?.remove(dataList!![dataList?.size!! - 1])
+            }
             // Number of confirmed forms sent; the count in onRequestSuccess is compared against
             // it.
             maxSize = dataList?.size!!
+            thisSize = 0
             AppLog.LogD(dataList!![0].toJsonStr())
             showLoading("提交中")
             // One request per coupon, sent without waiting for the previous one.
@@ -140,13 +143,18 @@ class ActivityJoinFragment : BaseCommonFragment<ActivityCouponVM, FragmentActivi
                         ToastUtils.showToast("请选择有效期")
                         return@setOnClickListener
                     }
+                    val num = etNumber.text.toString().toIntOrNull()
+                    if (num == null) {
+                        ToastUtils.showToast("数量格式不正确")
+                        return@setOnClickListener
+                    }
                     // Confirmed forms become read-only so the fields keep showing what was stored
                     // in item.
                     etNumber.isFocusable = false
                     etTitle.isFocusable = false
                     etContent.isFocusable = false
-                    // The quantity must be an integer within Int range, or toInt throws.
-                    item.num = etNumber.text.toString().toInt()
+                    // The quantity has been checked above to be an integer within Int range.
+                    item.num = num
                     item.name = etTitle.text.toString()
                     item.remark = etContent.text.toString()
                     item.activityId = mViewModel.mData.activityId
