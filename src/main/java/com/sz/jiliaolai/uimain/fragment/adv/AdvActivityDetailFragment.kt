@@ -25,9 +25,13 @@ class AdvActivityDetailFragment :
         mDataBind.rtJoinActivity.setOnClickListener {
             // The shop limits are in seconds and the current time is in milliseconds, so they are
             // scaled by 1000. Joining is allowed strictly after the begin time and up to the end
-            // time. Needs the detail loaded with both shop limits set.
-            if (TimeDateUtils.getThisDateLong()!! > myActivity?.limitShopBeginTime!! * 1000) {
-                if (myActivity?.limitShopEndTime!! * 1000 < TimeDateUtils.getThisDateLong()!!) {
+            // time. Without both shop limits the time is unlimited.
+            val beginTime = myActivity?.limitShopBeginTime
+            val endTime = myActivity?.limitShopEndTime
+            if (beginTime == null || endTime == null) //时间不限
+                gotoFragment(ActivityJoinFragment::class.java, arguments)
+            else if (TimeDateUtils.getThisDateLong()!! > beginTime * 1000) {
+                if (endTime * 1000 < TimeDateUtils.getThisDateLong()!!) {
                     ToastUtils.showToast("活动参与已经结束")
                 } else
                     gotoFragment(ActivityJoinFragment::class.java, arguments)
@@ -50,7 +54,7 @@ class AdvActivityDetailFragment :
                 mDataBind.tvActivityTime.text ="时间不限"
 
             // Once the shop joining window has ended, the join button is hidden.
-            if (TimeDateUtils.getThisDateLong()!! > it.limitShopEndTime!! * 1000) {
+            if (it.limitShopEndTime != null && TimeDateUtils.getThisDateLong()!! > it.limitShopEndTime!! * 1000) {
                 mDataBind.rtJoinActivity.visibility = View.GONE
             } else
                 mDataBind.rtJoinActivity.visibility = View.VISIBLE
