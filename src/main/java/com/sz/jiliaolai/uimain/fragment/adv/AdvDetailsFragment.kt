@@ -96,14 +96,14 @@ class AdvDetailsFragment : BaseCommonFragment<DesignVM, FragmentHeiyinAdvertisem
             advStatus = it.status!!
             GlideUtils.load(context, mDataBind.ivDesignImg, it.icon)
             mDataBind.tvAdvCreateTime.text = TimeDateUtils.getDateString(it.createTime!!)
-            if (it.deviceDesigns == null) {
+            if (it.deviceDesigns.isNullOrEmpty()) {
                 mDataBind.tvStartTime.text = "暂无"
             } else {
                 // Only the first device entry's time window is shown.
                 mDataBind.tvStartTime.text =
                     TimeDateUtils.getDateString(it.deviceDesigns!![0].limitBeginTime!!)
             }
-            if (it.deviceDesigns == null) {
+            if (it.deviceDesigns.isNullOrEmpty()) {
                 mDataBind.tvEndTime.text = "暂无"
             } else {
                 mDataBind.tvEndTime.text = TimeDateUtils.getDateString(it.deviceDesigns!![0].limitEndTime!!)
