@@ -113,9 +113,8 @@ class AdvDeviceSelectFragment : BaseListFragment<DeviceObjectVM, FragmentHeiyinD
 
 
         fun isSelectAll(): Boolean {
-            // Only counts are compared. If 3 rows are loaded and 3 ids are selected, one of them
-            // from an unloaded page, this returns true. An empty selection is never "all".
-            return data.size == selectItems.size && selectItems.size != 0
+            // True only when every loaded row's id is selected. An empty selection is never "all".
+            return data.isNotEmpty() && data.all { selectItems.contains(it.device?.id) }
         }
 
         fun switchSelectAll() {
