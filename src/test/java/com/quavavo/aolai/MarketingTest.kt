@@ -39,7 +39,7 @@ class MarketingTest : AppTestBase() {
     }
 
     private fun <T : Fragment> page(of: Fragment, cls: Class<T>): T =
-        of.requireActivity().supportFragmentManager.fragments.filterIsInstance(cls).first()
+        of.childFragmentManager.fragments.filterIsInstance(cls).first()
 
     /** Fills the offer form [row] and confirms it. */
     private fun offer(row: View, count: String, title: String, content: String, days: String?) {

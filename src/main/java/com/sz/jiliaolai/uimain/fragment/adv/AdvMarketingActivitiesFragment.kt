@@ -28,7 +28,7 @@ class AdvMarketingActivitiesFragment : BaseCommonFragment<CircleDynamicPublishVM
         for (i in title.indices) {
             tabList.add(title[i])
         }
-        singleCaseAdapter = SingleCaseAdapter(activity?.supportFragmentManager, fragments, tabList)
+        singleCaseAdapter = SingleCaseAdapter(childFragmentManager, fragments, tabList)
         mDataBind.viewpager.adapter = singleCaseAdapter
         mDataBind.tablayout.setupWithViewPager(mDataBind.viewpager)
         // Tabs are rebuilt from the adapter's page titles after the pager is attached.
