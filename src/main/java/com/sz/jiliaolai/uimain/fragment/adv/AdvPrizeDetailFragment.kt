@@ -62,7 +62,7 @@ class AdvPrizeDetailFragment :
             addItemDecoration(SpaceItemDecoration(1.dp, 1.dp))
         }.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as Activitys
+            val item = adapter.getItem(position) as? Activitys ?: return@setOnItemClickListener
             val bundle = Bundle().apply {
                 putLong("activityId", item.id!!)
             }
@@ -107,9 +107,11 @@ class AdvPrizeDetailFragment :
                 val tvCardId = holder.getView<TextView>(R.id.tvCardId)
                 val tvCardStatus = holder.getView<TextView>(R.id.tvCardStatus)
                 val tvCardPhone = holder.getView<TextView>(R.id.tvCardPhone)
-                // An empty number skips masking and leaves the view's text unchanged.
+                // An empty number skips masking and clears the view's text.
                 if (item.phoneNumber!= ""){
                     tvCardPhone.text = MyUtils.phonePwd(item.phoneNumber)
+                } else {
+                    tvCardPhone.text = ""
                 }
                 tvCardId.text = item.id.toString()
                 // Only status 2 shows as verified; every other value shows as not verified.
