@@ -145,9 +145,11 @@ class AdvertisementHomeFragment : BaseListFragment<AdvertisingVM, FragmentHeiyin
             ljSize++
             if (ljSize == maxSize) {
                 //布局初始化
-                mDataBind.rvTemplate.vertical().addItemDecoration(
-                    SpaceItemDecoration(1.getDp(), 1.getDp())
-                )
+                if (mDataBind.rvTemplate.itemDecorationCount == 0) {
+                    mDataBind.rvTemplate.vertical().addItemDecoration(
+                        SpaceItemDecoration(1.getDp(), 1.getDp())
+                    )
+                }
                 mDataBind.rvTemplate.adapter = templateAdapter
                 val adapterData = arrayListOf<LJAdvertising>()
                 for (i in thisLj!!) {
@@ -173,6 +175,7 @@ class AdvertisementHomeFragment : BaseListFragment<AdvertisingVM, FragmentHeiyin
         if (designs.size > 0) {
             var isEdit = false //是否可以编辑的广告策略
             thisLj = designs
+            ljSize = 0
             for (i in designs) {
                 if (i.objectFunctionType == 111) {
                     mDataBind.tvAdvLatelyName.text = i.name
@@ -332,7 +335,10 @@ class AdvertisementHomeFragment : BaseListFragment<AdvertisingVM, FragmentHeiyin
                 // A fresh horizontal list adapter is made on each bind, so a recycled row never
                 // shows another strategy's templates.
                 val templateAdapter = TemplateListAdapter()
-                rv.horizontal().addItemDecoration(SpaceItemDecoration(5.getDp(), 10.getDp()))
+                rv.horizontal()
+                if (rv.itemDecorationCount == 0) {
+                    rv.addItemDecoration(SpaceItemDecoration(5.getDp(), 10.getDp()))
+                }
                 rv.adapter = templateAdapter
                 //添加数据
                 templateAdapter.setNewInstance(item.details)
