@@ -60,11 +60,11 @@ class BenefitsCenterFragment : BaseCommonFragment<BenefitsCenterVM, FragmentBene
 
     private fun loadData() {
         val user = GlobalData.accountData.value
-        // With no logged-in user no request is sent, so the refresh indicator relies on later list
-        // data to stop.
+        // With no logged-in user no request is sent, so the refresh indicator is stopped here.
         if (user != null) {
             mViewModel.getWalletList(user.id)
         } else {
+            mDataBind.smartRefresh.finishRefresh()
             Toast.makeText(requireContext(), "请先登录", Toast.LENGTH_SHORT).show()
         }
     }
@@ -219,10 +219,12 @@ class BenefitsCenterFragment : BaseCommonFragment<BenefitsCenterVM, FragmentBene
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        // Each opening of the dialog adds another observer bound to this dialog's views and
-        // wallet. It stays registered until the fragment's view lifecycle ends, so every amount
-        // change updates this dialog's result text.
-        mViewModel.transferDetail.observe(viewLifecycleOwner) { detail ->
+        // Each opening of the dialog adds an observer bound to this dialog's views and wallet.
+        // It stays registered until the dialog is dismissed, so every amount change updates this
+        // dialog's result text.
+        val owner = viewLifecycleOwner
+        mViewModel.transferDetail.observe(owner) { detail ->
+            if ((etAmount.text.toString().toDoubleOrNull() ?: 0.0) <= 0) return@observe
             val sb = StringBuilder()
             sb.append("本次转化可获得 ${moneyFormat.format(detail.toMoney)} 消费券")
             if (wallet.walletRuleId == 1202L) {
@@ -251,6 +253,7 @@ class BenefitsCenterFragment : BaseCommonFragment<BenefitsCenterVM, FragmentBene
                 mViewModel.execTransfer(wallet.id, amount, userId, mViewModel.toWalletId, wallet.walletRuleId, true)
             }
             .setNegativeButton("取消", null)
+            .setOnDismissListener { mViewModel.transferDetail.removeObservers(owner) }
             .create()
             .show()
     }
