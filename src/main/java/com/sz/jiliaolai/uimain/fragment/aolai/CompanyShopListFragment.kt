@@ -1,5 +1,6 @@
 package com.sz.jiliaolai.uimain.fragment.aolai
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -105,6 +106,7 @@ class CompanyShopListFragment :
         override fun convert(holder: BaseViewHolder, item: Shop) {
             val tvStatus = holder.getView<TextView>(R.id.tvStatus)
             tvStatus.visibility = View.VISIBLE
+            if (tvStatus.getTag(R.id.tvStatus) == null) tvStatus.setTag(R.id.tvStatus, tvStatus.textColors)
             when (item.status) {
                 0 -> {
                     tvStatus.text = "未审核"
@@ -113,6 +115,7 @@ class CompanyShopListFragment :
 
                 20 -> {
                     tvStatus.text = "审核成功"
+                    tvStatus.setTextColor(tvStatus.getTag(R.id.tvStatus) as ColorStateList)
                 }
 
                 10 -> {
