@@ -168,6 +168,7 @@ class ProductListFragment :
             }
             if(it.containsKey(ARG_CATEGORY_ID)){
                 categoryId = it.getLong(ARG_CATEGORY_ID)
+                currentCategoryId = categoryId
             }
             showSearch = it.getBoolean(ARG_SHOW_SEARCH, true)
             showCategories = it.getBoolean(ARG_SHOW_CATEGORIES, false)
