@@ -345,7 +345,7 @@ class ScoreHuntDetailFragment : BaseCommonFragment<OrderVM, FragmentScorehuntDet
         if (mViewModel.mData.status > 59) {
             WashCarDialog.showAlert(activity, "温馨提示", "活动已结束，即将返回首页", "确定", null)
             Handler(Looper.getMainLooper()).postDelayed({
-                requireActivity().finish()
+                activity?.finish()
             }, 2000)
         }
     }
