@@ -249,7 +249,7 @@ class ScoreProductListFragment : BaseCommonFragment<ProductListVM, FragmentScore
         mViewModel.mData.minScore = null
         mViewModel.mData.maxScore = null
         if (currentFilter?.brands.isNullOrEmpty()) {
-            mViewModel.mData.keywords1 = null // 只有没有品牌筛选时才清除keywords1
+            mViewModel.mData.keywords1 = mDataBind.etSearch.text?.toString()?.takeIf { it.isNotEmpty() } // 只有没有品牌筛选时才使用搜索框关键词
         }
         mViewModel.mData.shopType = shopType
         mViewModel.mData.categoryId = categoryId ?: 0L
