@@ -90,10 +90,8 @@ class ShopSumCouponListFragment(var type: Int) :
             mViewModel.getShopGroupList(type)
         }
         mViewModel.lotteryList.observe(this) {
-            // An empty result is not applied, so the adapter keeps its earlier items.
-            if (it.size > 0) {
-                this.mAdapter.setNewInstance(it)
-            }
+            // The result replaces the adapter's items, even when it is empty.
+            this.mAdapter.setNewInstance(it)
         }
         mViewModel.userWalletData3.observe(this) {
             if (it != null) {
@@ -109,8 +107,9 @@ class ShopSumCouponListFragment(var type: Int) :
      * 设置商馆商id
      */
     fun setShopId(shopId: Int) {
-        // Replaces the key used by all later requests, then reloads the list.
+        // Replaces the key used by all later requests, then reloads the balance and the list.
         this.type = shopId
+        mViewModel.getUserWalletInfo3(type)
         mRefreshData()
     }
 
