@@ -125,6 +125,7 @@ class ShopUpdateCouponFragment : BaseCommonFragment<CouponVM, FragmentShopAddCou
         mViewModel.detailData.observe(this) {
             // Offline coupons show the second switch instead, which drives the same isOnline flag.
             if (!it.status!!) {
+                isOnline = false
                 mDataBind.sbOnline.visibility = View.GONE
                 mDataBind.sbOnlineFalse.visibility = View.VISIBLE
                 mDataBind.sbOnlineFalse.setOnSwitchListener(object : SwitchButton.OnSwitchListener {
