@@ -90,8 +90,8 @@ class VerifyCardRecordFragment :
         BaseQuickAdapter<UserCoupon, BaseViewHolder>(R.layout.adapter_adv_verify_card),
         LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: UserCoupon) {
-            // Any failure here, including a null updateTime, is only printed, and the row keeps
-            // whatever text was already set.
+            // Any failure here is only printed, and the row keeps whatever text was already set;
+            // a null updateTime leaves the time blank.
             try {
                 val tvCardId = holder.getView<TextView>(R.id.tvCardId)
                 val tvName = holder.getView<TextView>(R.id.tvName)
@@ -99,7 +99,7 @@ class VerifyCardRecordFragment :
 
                 tvCardId.text = item.id.toString()
                 tvName.text = item.name
-                tvTime.text = TimeDateUtils.getDateString(item.updateTime!!.toInt())
+                tvTime.text = item.updateTime?.let { TimeDateUtils.getDateString(it.toInt()) } ?: ""
             } catch (e: Exception) {
                 e.printStackTrace()
             }
