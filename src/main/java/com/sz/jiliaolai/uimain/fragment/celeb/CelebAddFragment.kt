@@ -474,12 +474,11 @@ class CelebAddFragment : BaseCommonFragment<UserDetailVM, FragmentCelebAddBindin
 
     //上传个人简历
     private fun uploadResumeImg() {
-        // The placeholder is removed before upload so only picked images are sent. From here on
-        // the list no longer ends with it.
-        resumeList.removeAll { it.mimeType == "after_add_img" }
+        // Only picked images are sent. The list itself keeps its placeholder, so the add button
+        // and the size checks stay valid if the upload fails.
         OssUpdloadManager.getInstance().updloadImageVideo(
             CircleDynamic().filePrefix,
-            resumeList,
+            ArrayList(resumeList.filter { it.mimeType != "after_add_img" }),
             object : OssCallback {
                 override fun onSuccess(urls: List<String>) {
                     mActivity.runOnUiThread {
@@ -508,10 +507,9 @@ class CelebAddFragment : BaseCommonFragment<UserDetailVM, FragmentCelebAddBindin
 
     //上传个人荣誉
     private fun uploadHonorImg() {
-        honorList.removeAll { it.mimeType == "after_add_img" }
         OssUpdloadManager.getInstance().updloadImageVideo(
             CircleDynamic().filePrefix,
-            honorList,
+            ArrayList(honorList.filter { it.mimeType != "after_add_img" }),
             object : OssCallback {
                 override fun onSuccess(urls: List<String>) {
                     mActivity.runOnUiThread {
@@ -536,10 +534,9 @@ class CelebAddFragment : BaseCommonFragment<UserDetailVM, FragmentCelebAddBindin
 
     //上传个人公司
     private fun uploadCompanyImg() {
-        companyList.removeAll { it.mimeType == "after_add_img" }
         OssUpdloadManager.getInstance().updloadImageVideo(
             CircleDynamic().filePrefix,
-            companyList,
+            ArrayList(companyList.filter { it.mimeType != "after_add_img" }),
             object : OssCallback {
                 override fun onSuccess(urls: List<String>) {
                     mActivity.runOnUiThread {
@@ -561,7 +558,7 @@ class CelebAddFragment : BaseCommonFragment<UserDetailVM, FragmentCelebAddBindin
 
     /**
      * Every entry gets type = 1, with width and height taken from the picked media. The
-     * placeholder filter still guards the list if it is called before the placeholder is removed.
+     * placeholder filter skips the placeholder, which stays in the list.
      */
     private fun buildResumeData() {
         var r = arrayListOf<Resource>()
