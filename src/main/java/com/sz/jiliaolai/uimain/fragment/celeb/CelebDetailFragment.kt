@@ -103,7 +103,7 @@ class CelebDetailFragment: BaseCommonFragment<UserDetailVM,FragmentCelebDetailBi
         // Null or empty lists return early and leave that section's list without an adapter.
         if (command.isNullOrEmpty()) return
         RefreshUtils.initList(activity, recyclerView, 0, R.color.white)
-        mDataBind.rcResume.isNestedScrollingEnabled = false
+        recyclerView.isNestedScrollingEnabled = false
         val imageAdapter = ProductDetailImageAdapter()
         imageAdapter.setList(command)
         recyclerView.adapter = imageAdapter
