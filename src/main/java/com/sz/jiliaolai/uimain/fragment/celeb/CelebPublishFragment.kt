@@ -267,9 +267,12 @@ class CelebPublishFragment : BaseCommonFragment<DynamicVM, FragmentCelebPublishB
             try {
 
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(OssUtil.getFlieAbsPath(myVideo!!))
-                val bitrate: String? =
+                val bitrate: String? = try {
+                    retriever.setDataSource(OssUtil.getFlieAbsPath(myVideo!!))
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
+                } finally {
+                    retriever.release()
+                }
                 if ((bitrate?.length ?: 0) > 0) {
                     // Target bitrate is 20% of the source bitrate, e.g. 5000000 bps becomes
                     // 1000000. If the file reports no bitrate, the previous value is kept, which
