@@ -109,7 +109,7 @@ class CelebTest : AppTestBase() {
         showing(sum.requireView(), "全部", "演艺明星", "企业家", "体育健将")
         (sum.mDataBind as FragmentHomeShopListBinding).tablayout.getTabAt(2)!!.select()
         AppDriver.idle(500)
-        val list = sum.requireActivity().supportFragmentManager.fragments.filterIsInstance<CelebListFragment>()
+        val list = sum.childFragmentManager.fragments.filterIsInstance<CelebListFragment>()
             .first { it.mViewModel.mData.jobTagId == 1201 }
         showing(list.requireView(), "周明远")
         assertFalse(AppDriver.texts(list.requireView()).contains("林晓"))

@@ -75,7 +75,7 @@ class CelebSumFragment : BaseCommonFragment<UserDetailVM, FragmentHomeShopListBi
     private fun addData(index: Int) {
         // Pages and titles are paired by position, so fragments and tabList must have the same
         // length and order.
-        singleCaseAdapter = SingleCaseAdapter(activity?.supportFragmentManager, fragments, tabList)
+        singleCaseAdapter = SingleCaseAdapter(childFragmentManager, fragments, tabList)
         mDataBind.viewpager.adapter = singleCaseAdapter
         mDataBind.tablayout.setupWithViewPager(mDataBind.viewpager)
         mDataBind.tablayout.setTabsFromPagerAdapter(singleCaseAdapter)
