@@ -64,7 +64,7 @@ class VideoCelebDetailFragment : BaseCommonFragment<UserDetailVM, FragmentCelebD
     private fun imageList(resourceList:List<Resource>?,rcAuthentication: RecyclerView) {
         if (resourceList==null||resourceList.isEmpty()) return
         RefreshUtils.initList(activity, rcAuthentication, 0, R.color.white)
-        mDataBind.rcResume.isNestedScrollingEnabled=false
+        rcAuthentication.isNestedScrollingEnabled=false
         val productDetailImageAdapter = ProductDetailImageAdapter()
 
         productDetailImageAdapter.setList(resourceList)
