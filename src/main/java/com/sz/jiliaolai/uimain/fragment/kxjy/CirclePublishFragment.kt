@@ -205,6 +205,12 @@ class CirclePublishFragment : BaseCommonFragment<CircleDynamicPublishVM, Fragmen
                     override fun onFailure() {
                         mActivity.runOnUiThread {
                             closeLoading()
+                            if (imgList.size < MAX_IMAGE_COUNT && imgList.none { it.mimeType == "after_add_img" }) {
+                                val add = LocalMedia()
+                                add.mimeType = "after_add_img"
+                                imgList.add(add)
+                                imgAdapter.setList(imgList)
+                            }
                             showMsg("上传失败，请稍后重试...")
                         }
                     }
