@@ -71,9 +71,8 @@ class CompanyUserListFragment :
                 R.id.btnDelete -> {
                     //删除员工
                     val item = mAdapter.getItem(position)
-                    // The row leaves the list at once, before the delete request answers; delData
-                    // only shows a toast.
-                    mAdapter.remove(item)
+                    // The row stays until the delete request succeeds; delData then reloads the
+                    // list.
                     // The delete goes by the CompanyUser record id, not by userId, which the other
                     // branch passes on.
                     mViewModel.deleteModel(CompanyUser(item.id))
@@ -114,6 +113,7 @@ class CompanyUserListFragment :
 
         mViewModel.delData.observe(this) {
             showMsg("员工删除成功")
+            onLoadRetry()
         }
     }
 
@@ -127,8 +127,8 @@ class CompanyUserListFragment :
             // The role list is hidden on every bind, so a recycled row never shows it.
             holder.getView<RecyclerView>(R.id.rlRoles).visibility = View.GONE
             val tvTime = holder.getView<TextView>(R.id.tvTime)
-            // This throws when the user or its createTime is null.
-            tvTime.text = TimeDateUtils.getDateString2(item.user?.createTime!!)
+            // The time is left blank when the user or its createTime is null.
+            tvTime.text = item.user?.createTime?.let { TimeDateUtils.getDateString2(it) } ?: ""
         }
     }
 
