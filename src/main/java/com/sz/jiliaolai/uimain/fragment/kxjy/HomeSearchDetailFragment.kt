@@ -52,10 +52,11 @@ class HomeSearchDetailFragment : BaseCommonFragment<CircleDynamicPublishVM, Frag
         }
         mDataBind.layoutSearch.setOnClickListener {
             val keywords = mDataBind.etSearchName.text.toString()
-            // This is a substring check on the joined string. An empty keyword, or one already
-            // contained in any entry, is not appended. For example, "视力" is skipped when "近视力" is
+            // This checks whole entries of the joined string. An empty keyword, or one already
+            // stored as an entry, is not appended. For example, "视力" is still added when "近视力" is
             // stored.
-            if (!history.contains(keywords)) {
+            history = SharedPreferencesUtils.getSp("myHistory", history).toString()
+            if (keywords != "" && !history.split(",").contains(keywords)) {
                 // History is stored as one comma-joined string, so a keyword containing a comma
                 // becomes several entries after the split.
                 history = "$history,$keywords"
