@@ -41,7 +41,7 @@ class HomeSearchTest : AppTestBase() {
     /** The search screen as the legacy home opens it, with its shop (0) and product (1) pages. */
     private fun searchPages(): List<HomeSearchDetailFragment> {
         val search = openFragment(HomeSearchFragment::class.java)
-        return search.requireActivity().supportFragmentManager.fragments.filterIsInstance<HomeSearchDetailFragment>().sortedBy { it.type }
+        return search.childFragmentManager.fragments.filterIsInstance<HomeSearchDetailFragment>().sortedBy { it.type }
     }
 
     private fun search(page: HomeSearchDetailFragment, keywords: String) {

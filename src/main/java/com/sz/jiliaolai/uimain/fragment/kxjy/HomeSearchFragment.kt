@@ -40,10 +40,9 @@ class HomeSearchFragment : BaseCommonFragment<CircleDynamicPublishVM, FragmentCa
         bundle2.putInt("type", 1)
         fragment2.arguments = bundle2
         fragments.add(fragment2)
-        // The pages are handed the activity's fragment manager. If the fragment is detached, the
-        // activity is null and so is the manager passed.
+        // The pages are handed this fragment's child fragment manager.
         singleCaseAdapter = SingleCaseAdapter(
-                activity?.supportFragmentManager, fragments, tabList
+                childFragmentManager, fragments, tabList
             )
         mDataBind.viewpager.adapter = singleCaseAdapter
 
