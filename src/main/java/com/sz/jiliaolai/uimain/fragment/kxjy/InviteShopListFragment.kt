@@ -3,6 +3,7 @@ package com.sz.jiliaolai.uimain.fragment.kxjy
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -148,6 +149,7 @@ class InviteShopListFragment : BaseListFragment<ShopVM, FragmentCommonListBindin
         ), LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: Shop) {
             val tvStatus = holder.getView<TextView>(R.id.tvStatus)
+            if (tvStatus.tag == null) tvStatus.tag = tvStatus.textColors
             tvStatus.visibility = View.VISIBLE
             if (item.status == 0) {
                 tvStatus.text = "未审核"
@@ -157,6 +159,7 @@ class InviteShopListFragment : BaseListFragment<ShopVM, FragmentCommonListBindin
                 tvStatus.setTextColor(UiUtils.getColor(R.color.red))
             } else if (item.status == 20) {
                 tvStatus.text = "审核成功"
+                tvStatus.setTextColor(tvStatus.tag as ColorStateList)
             } else if (item.status == 21) {
                 tvStatus.text = "审核失败"
                 tvStatus.setTextColor(UiUtils.getColor(R.color.red))
@@ -203,7 +206,7 @@ class InviteShopListFragment : BaseListFragment<ShopVM, FragmentCommonListBindin
             addr = addr.replace(city, "")
             val region = item.address?.districtName!!
             addr = addr.replace(region, "")
-            tvAddr.text = province + city + region + addr + item.address?.other
+            tvAddr.text = province + city + region + addr + (item.address?.other ?: "")
 
             // Once a location is present, its lat and lon must be non-null. The shop coordinates
             // must be non-null too.
