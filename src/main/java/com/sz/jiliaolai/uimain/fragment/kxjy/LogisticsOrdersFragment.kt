@@ -1,5 +1,6 @@
 package com.sz.jiliaolai.uimain.fragment.kxjy
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -87,9 +88,14 @@ class LogisticsOrdersFragment
 
             // Only the entry at position 0 gets the theme colour. Other rows keep the layout's
             // colour.
+            val defAddress = (tvAddress.tag as? ColorStateList) ?: tvAddress.textColors.also { tvAddress.tag = it }
+            val defTime = (tvTime.tag as? ColorStateList) ?: tvTime.textColors.also { tvTime.tag = it }
             if (holder.adapterPosition == 0){
                 tvAddress.setTextColor(UiUtils.getColor(R.color.zhuti))
                 tvTime.setTextColor(UiUtils.getColor(R.color.zhuti))
+            } else {
+                tvAddress.setTextColor(defAddress)
+                tvTime.setTextColor(defTime)
             }
 
         }
