@@ -27,6 +27,7 @@ class LuckDrawFragment : BaseCommonFragment<ShopVM, FragmentLuckDrawBinding>() {
 
     //    第一关：5秒  第二关：4秒  第三关：3秒  第四关：2秒
     var totalTime = 5000L
+    private var previewTimer: CountDownTimer? = null
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar = showToolBar(mDataBind.root, "第" + level + "关")
         mToolbar.showTextMenu("重试") {
@@ -53,7 +54,7 @@ class LuckDrawFragment : BaseCommonFragment<ShopVM, FragmentLuckDrawBinding>() {
 
         // The opening preview lasts totalTime. onFinish hides every card, and after that each
         // click reveals one card.
-        object : CountDownTimer(totalTime, 1000) {
+        previewTimer = object : CountDownTimer(totalTime, 1000) {
             override fun onFinish() {
                 closeList()
             }
@@ -160,7 +161,8 @@ class LuckDrawFragment : BaseCommonFragment<ShopVM, FragmentLuckDrawBinding>() {
         } else if (level == 4) {
             totalTime = 2000
         }
-        object : CountDownTimer(totalTime, 1000) {
+        previewTimer?.cancel()
+        previewTimer = object : CountDownTimer(totalTime, 1000) {
             override fun onFinish() {
                 closeList()
             }
