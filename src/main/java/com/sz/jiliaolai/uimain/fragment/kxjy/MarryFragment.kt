@@ -187,18 +187,26 @@ class MarryFragment :
             holder.setText(R.id.tvTitle, item.name)
             holder.setText(R.id.tvRemake, item.remark)
             var view=  holder.getView<TextView>(R.id.tvAddressNumber)
-            // The !! operators throw if the current location or the shop's coordinates are
+            // The distance is left blank if the current location or the shop's coordinates are
             // missing.
             var latlng =
                 GlobalData.getCurrentLocaiton().value as LatLng?
+            val curLat = latlng?.lat
+            val curLon = latlng?.lon
+            val shopLat = item.address?.latitude
+            val shopLon = item.address?.longitude
 
-            view.text ="距您 " + UiUtils.getDistance(
-                GPSUtil.distance(
-                    latlng?.lat!!,
-                    latlng?.lon!!,
-                    item.address?.latitude!!, item.address?.longitude!!
-                ) * 1000
-            )
+            if (curLat == null || curLon == null || shopLat == null || shopLon == null) {
+                view.text = ""
+            } else {
+                view.text ="距您 " + UiUtils.getDistance(
+                    GPSUtil.distance(
+                        curLat,
+                        curLon,
+                        shopLat, shopLon
+                    ) * 1000
+                )
+            }
 
             GlideUtils.load(context,  holder.getView<ImageView>(R.id.ivCover),item.avatar)
 
