@@ -52,9 +52,11 @@ class MyEquityFragment : BaseCommonFragment<TabMineVM, FragmentEquityListBinding
                 val frameLayoutAdapter = SkuContentAdapter()
                 rv.run {
                     vertical()
-                    addItemDecoration(
-                        SpaceItemDecoration(size = 5.getDp(), spaceVertical = 5.getDp())
-                    )
+                    if (itemDecorationCount == 0) {
+                        addItemDecoration(
+                            SpaceItemDecoration(size = 5.getDp(), spaceVertical = 5.getDp())
+                        )
+                    }
                     adapter = frameLayoutAdapter
                 }
                 // A "VIP" role shows only one line, its expiry date, instead of userRoleDetails.
