@@ -38,13 +38,13 @@ class MyOrderDetailsFragment : BaseCommonFragment<OrderVM,FragmentMyOrderDetails
                 order=it
                 val orderMonies=it.orderMonies
                 // The first money entry is shown when present. Otherwise the first SKU is used,
-                // which needs a non-empty SKU list whose first money is non-null, or this throws.
+                // which needs a non-empty SKU list, or this throws; a null money shows no amount.
                 if (orderMonies!=null && orderMonies.size>0){
                     mDataBind.tvMoney.setTitle(orderMonies[0].name)
                     mDataBind.tvMoney.setMsg("¥"+MyUtils.doubleToString(orderMonies[0].money))
                 }else{
                     mDataBind.tvMoney.setTitle(it.orderProductSkus!![0].name)
-                    mDataBind.tvMoney.setMsg("¥"+MyUtils.doubleToString(it.orderProductSkus!![0].money!!))
+                    mDataBind.tvMoney.setMsg(it.orderProductSkus!![0].money?.let { m -> "¥"+MyUtils.doubleToString(m) } ?: "")
                 }
                 mDataBind.tvAllMoney.setMsg("¥"+MyUtils.doubleToString(it.totalMoney))
                 // A null remark shows the placeholder "无" instead of an empty field.
@@ -79,14 +79,14 @@ class MyOrderDetailsFragment : BaseCommonFragment<OrderVM,FragmentMyOrderDetails
     class skuListAdapter() :
         BaseQuickAdapter<OrderProductSku, BaseViewHolder>(R.layout.item_layout_order),LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: OrderProductSku) {
-            // A null money makes the price line throw. The catch keeps the row with the image,
-            // name and SKU already set and the price left unset.
+            // A null money shows an empty price. The catch keeps the row with whatever was
+            // already set if a line throws.
             try {
                 GlideUtils.load(context, holder.getView<ImageView>(R.id.iv_good_logo), item.skuImage)
                 holder.setText(R.id.tv_goods_name, item.name)
                 // Shown as name and count, e.g. "Red*2".
                 holder.setText(R.id.sku, item.skuName + "*" + item.count)
-                holder.setText(R.id.tv_goods_price, "¥" +MyUtils.doubleToString(item.money!!))
+                holder.setText(R.id.tv_goods_price, item.money?.let { m -> "¥" +MyUtils.doubleToString(m) } ?: "")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
