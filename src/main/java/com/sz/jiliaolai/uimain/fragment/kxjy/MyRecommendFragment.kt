@@ -52,8 +52,11 @@ class MyRecommendFragment : BaseCommonFragment<RecommendVM, FragmentMyRecommendB
         // Only the signed-in user's own page with a shop gets the shop section. Otherwise shopVm
         // stays null, so the shop list observer is never registered and no shop stats are
         // requested.
-        if (GlobalData.myShopId != null&& userId==0) {
-            userId = GlobalData.accountData?.value?.id!!
+        val ownPage = userId == 0
+        if (ownPage) {
+            userId = GlobalData.accountData?.value?.id ?: 0
+        }
+        if (GlobalData.myShopId != null&& ownPage) {
             mDataBind.rlShopUser.visibility = View.VISIBLE
             shopVm = getVM(ShopVM::class.java)
             if (shopVm != null) {
@@ -122,9 +125,8 @@ class MyRecommendFragment : BaseCommonFragment<RecommendVM, FragmentMyRecommendB
                 var shopId = SharedPreferencesUtils.getSp("thisShopId", -1).toString().toInt()
                 if (it?.records?.size!! > 1) {
                     mDataBind.tvVendorCheck.visibility = View.VISIBLE
-                    // A stored id that matches no loaded shop leaves the name and code unchanged,
-                    // but that id is still used to request shop stats below.
-                    if (shopId != -1) {
+                    // A stored id that matches no loaded shop is replaced by the first loaded shop.
+                    if (shopId != -1 && it.records.any { v -> v.id.toInt() == shopId }) {
                         it?.records?.firstOrNull { v -> v.id.toInt() == shopId }?.run {
                             mDataBind.tvVendorName.text = name
                             this@MyRecommendFragment.code = this.code
