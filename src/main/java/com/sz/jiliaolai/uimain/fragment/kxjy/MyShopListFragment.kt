@@ -1,5 +1,6 @@
 package com.sz.jiliaolai.uimain.fragment.kxjy
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -117,7 +118,8 @@ class MyShopListFragment :
                 item.address!!.provinceName + item.address!!.cityName + item.address!!.districtName + street + item.address?.other
             holder.getView<TextView>(R.id.tvStatus).apply {
                 visibility = View.VISIBLE
-                // Status codes 0, 10 and 21 show in red; 20 keeps the current text color.
+                if (tag == null) tag = textColors
+                // Status codes 0, 10 and 21 show in red; 20 uses the layout's default text color.
                 when (item.status) {
                     0 -> {
                         text = "未审核"
@@ -129,6 +131,7 @@ class MyShopListFragment :
                     }
                     20 -> {
                         text = "审核成功"
+                        setTextColor(tag as ColorStateList)
                     }
                     21 -> {
                         text = "审核失败"
