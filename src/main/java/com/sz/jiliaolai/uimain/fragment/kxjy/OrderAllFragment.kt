@@ -71,6 +71,7 @@ class OrderAllFragment :
         // This is set after setViewPager so the tab strip follows the starting page.
         mDataBind.vp.currentItem = currentPos
         tabLayoutViewpager()
+        updateTabView(currentPos)
     }
 
     private fun tabLayoutViewpager() {
