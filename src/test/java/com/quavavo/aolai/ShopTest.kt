@@ -441,8 +441,8 @@ class ShopTest : AppTestBase() {
         tap(b.rtSaveImg)
         toast("保存成功")
         val saved = album.rows.values.single()
-        // the file name is handed on as the album's folder
-        assertTrue(saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).matches(Regex("DCIM/qr_\\d+\\.png")))
+        // every save goes to the app's one album folder, not a folder of its own
+        assertEquals("DCIM/" + code.requireContext().packageName, saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals(0, saved.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
         assertTrue(album.pictures[1]!!.size() > 0)
     }

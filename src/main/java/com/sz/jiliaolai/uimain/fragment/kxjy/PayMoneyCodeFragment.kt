@@ -96,9 +96,10 @@ class PayMoneyCodeFragment : BaseCommonFragment<ShopVM, FragmentVendorCodeBindin
     }
 
     fun saveImg(bit: Bitmap) {
-        val filename = "qr_${System.currentTimeMillis()}.png"
+        // An empty album name keeps every save in the library's default folder; the file name is generated there.
+        val dirName = ""
         // A null result is reported as a failed save.
-        val result = ImageUtils.save2Album(bit, filename, Bitmap.CompressFormat.PNG, false)
+        val result = ImageUtils.save2Album(bit, dirName, Bitmap.CompressFormat.PNG, false)
         if (result != null) {
             showMsg("保存成功")
         } else {
