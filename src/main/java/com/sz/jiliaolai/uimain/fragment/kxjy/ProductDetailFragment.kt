@@ -134,9 +134,9 @@ class ProductDetailFragment : BaseCommonFragment<ProductVM, FragmentHeiyinProduc
     private fun updatePriceDisplay(sku: ShopProductSku?) {
         val money = sku?.money ?: mViewModel.mData.money
         val score = sku?.score ?: mViewModel.mData.score
-        val scoreUnit = sku?.scoreUnit ?: mViewModel.mData.scoreUnit ?: "积分"
+        val scoreUnit = sku?.scoreUnit?.takeIf { it.isNotEmpty() } ?: mViewModel.mData.scoreUnit ?: "积分"
         val shoppingScore = sku?.shoppingScore ?: mViewModel.mData.shoppingScore
-        val shoppingScoreUnit = sku?.shoppingScoreUnit ?: mViewModel.mData.shoppingScoreUnit ?: "购物积分"
+        val shoppingScoreUnit = sku?.shoppingScoreUnit?.takeIf { it.isNotEmpty() } ?: mViewModel.mData.shoppingScoreUnit ?: "购物积分"
         val originalMoney = sku?.originalMoney ?: mViewModel.mData.originalMoney
 
         // Zero or negative amounts hide their part. The "+" prefix joins parts that are shown,
@@ -354,7 +354,7 @@ class ProductDetailFragment : BaseCommonFragment<ProductVM, FragmentHeiyinProduc
         mViewModel.detailData.observe(this) { product ->
             mViewModel.mData = getSelectSku(product)
             thisProduct=product
-            if(product.shopProductSkus!![0].shopProductSkuContents!=null){
+            if(product.shopProductSkus?.firstOrNull()?.shopProductSkuContents!=null){
                 mDataBind.llSkuContent.visibility = View.VISIBLE
                 mDataBind.rlSkuContent.visibility = View.VISIBLE
                 var adapter = SkuListAdapter()
@@ -747,7 +747,8 @@ class ProductDetailFragment : BaseCommonFragment<ProductVM, FragmentHeiyinProduc
      */
     private fun evalMath(expression: String): Double {
         // Handles one operator kind per expression, chosen in the order "+", then "*", then "/";
-        // each operand must parse as a plain number. "%" is first rewritten to "/100", so "50%"
+        // each operand must parse as a plain number, except that a product's operand may be a
+        // quotient such as "5/100". "%" is first rewritten to "/100", so "50%"
         // becomes "50/100" and yields 0.5, and "2+3" yields 5.0. In sums and products an operand
         // that does not parse counts as 0.0, so it zeroes a product. Any exception gives 0.0, so
         // callers never see a throw.
@@ -766,7 +767,7 @@ class ProductDetailFragment : BaseCommonFragment<ProductVM, FragmentHeiyinProduc
                 val parts = expr.split("*")
                 var result = 1.0
                 for (part in parts) {
-                    result *= part.trim().toDoubleOrNull() ?: 0.0
+                    result *= part.trim().toDoubleOrNull() ?: evalMath(part.trim())
                 }
                 result
             } else if (expr.contains("/")) {
@@ -866,7 +867,8 @@ class ProductDetailFragment : BaseCommonFragment<ProductVM, FragmentHeiyinProduc
 
                 rv_skuDetail.vertical()
                 // 添加间距
-                rv_skuDetail.addItemDecoration(SpaceItemDecoration(5.getDp(), 5.getDp()))
+                if (rv_skuDetail.itemDecorationCount == 0)
+                    rv_skuDetail.addItemDecoration(SpaceItemDecoration(5.getDp(), 5.getDp()))
                 rv_skuDetail.adapter = adapter
                 adapter.setNewInstance(item.shopProductSkuContents)
             } catch (e: Exception) {
