@@ -252,6 +252,10 @@ class ProductOrderFragment : BaseCommonFragment<OrderVM, FragmentHeiyinSureOrder
         BaseQuickAdapter<Product, BaseViewHolder>(R.layout.adapter_heiyin_order_product), LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: Product) {
             holder.setText(R.id.tvProductName, item.name)
+            val oldWatcher = holder.getView<EditText>(R.id.tvCount).getTag(R.id.tvCount) as? TextWatcher
+            if (oldWatcher != null) {
+                holder.getView<EditText>(R.id.tvCount).removeTextChangedListener(oldWatcher)
+            }
             holder.setText(R.id.tvCount, thisCount.toString())
             holder.setText(R.id.tvSkuName, item.selectSku?.showName)
 
@@ -268,7 +272,7 @@ class ProductOrderFragment : BaseCommonFragment<OrderVM, FragmentHeiyinSureOrder
             val tvScorePrice = holder.getView<TextView>(R.id.tvScorePrice)
             val tvShoppingScore = holder.getView<TextView>(R.id.tvShoppingScore)
             if(money>0){
-                tvProductPrice.text="￥"+String.format("%.2f",money)
+                tvProductPrice.text="￥"+String.format("%.2f",money * thisCount)
                 tvProductPrice.visibility=View.VISIBLE
             }else{
                 tvProductPrice.visibility=View.GONE
@@ -276,7 +280,7 @@ class ProductOrderFragment : BaseCommonFragment<OrderVM, FragmentHeiyinSureOrder
 
             if(score>0){
                 val prefix = if (money > 0) "+" else ""
-                tvScorePrice.text = "$prefix${score.toInt()}$scoreUnit"
+                tvScorePrice.text = "$prefix${(score*thisCount).toInt()}$scoreUnit"
                 tvScorePrice.visibility=View.VISIBLE
             }
             else{
@@ -284,7 +288,7 @@ class ProductOrderFragment : BaseCommonFragment<OrderVM, FragmentHeiyinSureOrder
             }
             if(shoppingScore>0){
                 val prefix = if (money > 0 || score > 0) "+" else ""
-                tvShoppingScore.text = "$prefix${shoppingScore.toInt()}$shoppingScoreUnit"
+                tvShoppingScore.text = "$prefix${(shoppingScore*thisCount).toInt()}$shoppingScoreUnit"
                 tvShoppingScore.visibility=View.VISIBLE
 
             }
@@ -294,7 +298,7 @@ class ProductOrderFragment : BaseCommonFragment<OrderVM, FragmentHeiyinSureOrder
 
 
             val etCount = holder.getView<EditText>(R.id.tvCount)
-            etCount.addTextChangedListener(object : TextWatcher {
+            val countWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
 
@@ -303,7 +307,7 @@ class ProductOrderFragment : BaseCommonFragment<OrderVM, FragmentHeiyinSureOrder
                 }
 
                 override fun afterTextChanged(s: Editable) {
-                    if (s.toString() == "") {
+                    if ((s.toString().toLongOrNull() ?: 0L) < 1L) {
                         this@ProductOrderFragment.thisCount = 1
                         item.count = 1
                         // setText re-enters afterTextChanged with "1", which takes the else
@@ -334,7 +338,9 @@ class ProductOrderFragment : BaseCommonFragment<OrderVM, FragmentHeiyinSureOrder
                         this@ProductOrderFragment.getMoney()
 
                 }
-            })
+            }
+            etCount.addTextChangedListener(countWatcher)
+            etCount.setTag(R.id.tvCount, countWatcher)
             GlideUtils.load(context, holder.getView(R.id.ivProductImage), GlideUtils.getImageUrl(item.selectSku?.showImage))
         }
 
