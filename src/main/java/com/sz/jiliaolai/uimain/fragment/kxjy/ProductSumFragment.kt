@@ -75,12 +75,11 @@ class ProductSumFragment : BaseCommonFragment<ShopVM, FragmentProductSumBinding>
         // This is a plain substring test on the raw content string, so "limitEnableTime" appearing
         // anywhere in it sets the flag.
         isLimitProduct = content?.contains("limitEnableTime") == true
-        // Both "activitySku" and "true" must occur somewhere in the content string. The "true"
-        // need not belong to the activitySku field.
-        isActivitySku = content?.contains("activitySku")==true && content?.contains("true")==true
 
         // 从content中获取activityType
         val product = getProductByContent()
+        // The activitySku field itself must be true.
+        isActivitySku = product.activitySku == true
         // getProductByContent returns an empty Product when content is absent or unparseable, so
         // activityType falls back to 0.
         activityType = product.activityType ?: 0
@@ -104,7 +103,7 @@ class ProductSumFragment : BaseCommonFragment<ShopVM, FragmentProductSumBinding>
                     if (GlobalData.isNotLogin()) {
                         //立即登录
                         gotoActivity(LoginActivity::class.java)
-                    } else {
+                    } else if (::mShop.isInitialized) {
                         // mShop is assigned only in the detailData observer, so sharing relies on
                         // the store detail having arrived.
                         ShareDialog.getInstance(activity).setSharShopData(mShop).show()
