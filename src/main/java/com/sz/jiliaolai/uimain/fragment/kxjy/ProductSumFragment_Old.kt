@@ -279,6 +279,8 @@ class ProductSumFragment_Old : BaseCommonFragment<ShopVM, FragmentProductSumOldB
             // Tab 0 is always "全部", so category k is tab k + 1 and position indexes tabList and
             // fragments alike.
             if (it.size > 0) {
+                tabList.clear()
+                fragments.clear()
                 var position = 0
                 //	add全部
                 tabList.add("全部")
@@ -500,9 +502,8 @@ class ProductSumFragment_Old : BaseCommonFragment<ShopVM, FragmentProductSumOldB
     }
 
     private fun addData(index: Int) {
-        // The pages are held by the activity's fragment manager, not this fragment's child
-        // manager.
-        singleCaseAdapter = SingleCaseAdapter(activity?.supportFragmentManager, fragments, tabList)
+        // The pages are held by this fragment's child manager.
+        singleCaseAdapter = SingleCaseAdapter(childFragmentManager, fragments, tabList)
         mDataBind.viewpager.adapter = singleCaseAdapter
         mDataBind.tablayout.setupWithViewPager(mDataBind.viewpager)
         mDataBind.tablayout.setTabsFromPagerAdapter(singleCaseAdapter)
