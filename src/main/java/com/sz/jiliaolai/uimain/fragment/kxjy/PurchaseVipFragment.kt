@@ -59,9 +59,9 @@ class PurchaseVipFragment : BaseCommonFragment<ShopProductSkuVM, FragmentHeiyinR
     }
 
     private fun doSubmit() {
-        // Orders exactly one unit of the selected SKU, so the list must be non-empty when this
-        // runs.
-        var item = mAdapter.getItem(mAdapter.getSelectItem())
+        // Orders exactly one unit of the selected SKU; nothing is ordered while the list is
+        // empty.
+        var item = mAdapter.getItemOrNull(mAdapter.getSelectItem()) ?: return
         val list = ArrayList<OrderProductSku>()
         SharedPreferencesUtils.getSp("thisShopId", -1).toString()
         val orderProductSku = OrderProductSku(item.id, 1)
