@@ -58,11 +58,13 @@ class RechargeFragment : BaseCommonFragment<ProductVM, FragmentHeiyinRechargeBin
         // the logged-in username is prefilled, or nothing if no user is loaded.
         if (mViewModel.mData.name.contains("话费")) {
             mDataBind.etAccount.hint = "请输入手机号"
-            mDataBind.etAccount.setText(Editable.Factory.getInstance().newEditable((GlobalData.accountData.value as LJUser?)?.phone))
+            mDataBind.etAccount.setText(Editable.Factory.getInstance().newEditable((GlobalData.accountData.value as LJUser?)?.phone ?: ""))
         } else if (mViewModel.mData.name.contains("电费")) {
             mDataBind.etAccount.hint = "请输入电户号"
+            type = 2
         } else if (mViewModel.mData.name.contains("燃气费")) {
             mDataBind.etAccount.hint = "请输入燃气户号"
+            type = 3
         }
         initListView()
         val data = ShopProductSku()
