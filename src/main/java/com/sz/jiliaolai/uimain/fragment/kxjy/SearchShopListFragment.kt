@@ -220,7 +220,7 @@ class SearchShopListFragment :
             street = street.replace(item.address?.provinceName!!, "")
             street = street.replace(item.address?.cityName!!, "")
             street = street.replace(item.address?.districtName!!, "")
-            addr.text = item.address?.provinceName!! + item.address?.cityName!! + item.address?.districtName!! + street + item.address?.other
+            addr.text = item.address?.provinceName!! + item.address?.cityName!! + item.address?.districtName!! + street + (item.address?.other ?: "")
             // Distance is shown only once a current location is known. GPSUtil's result is
             // multiplied by 1000 before UiUtils formats it.
             if (GlobalData.currentLocaiton.value != null) {
@@ -287,7 +287,9 @@ class SearchShopListFragment :
                         holder.getView<RecyclerView>(R.id.rlvList)
                     val skuCoUponAdapter = SkuCoUponAdapter()
                     shopRecyclerView.horizontalReverse()
-                    shopRecyclerView.addItemDecoration(SpaceItemDecoration(5.dp, 0.dp))
+                    if (shopRecyclerView.itemDecorationCount == 0) {
+                        shopRecyclerView.addItemDecoration(SpaceItemDecoration(5.dp, 0.dp))
+                    }
                     shopRecyclerView.adapter = skuCoUponAdapter
                     skuCoUponAdapter.setNewInstance(item.coupons!!)
                     // Tapping a coupon claims it by id. The getCoupon observer shows the success
