@@ -134,7 +134,7 @@ class ShopAddCardFragment : BaseCommonFragment<ShopProductSkuVM, FragmentHeiyinR
             showMsg("请先选择门店")
             return
         }
-        val sku = mAdapter.getItem(mAdapter.selectItem)
+        val sku = mAdapter.data.getOrNull(mAdapter.selectItem) ?: return
 
         arrayListOf<OrderProductSku>().apply {
             // The order holds exactly one unit of the chosen SKU, with the shop id sent as a
