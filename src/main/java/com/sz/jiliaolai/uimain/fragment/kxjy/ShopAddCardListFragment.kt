@@ -65,9 +65,9 @@ class ShopAddCardListFragment  : BaseCommonFragment<CouponVM, FragmentShopGoodLu
                 holder.setText(R.id.tvMoney, "￥${item.money}")
                 holder.setText(R.id.tvCount, "剩余${item.count}张")
 
-                // The rate is a fraction, so 0.25 is multiplied to 25 before formatting. No text
-                // is set when the rate is null.
-                item.limitReceiveRate?.let { holder.setText(R.id.tvProbability, "中奖概率为" + MyUtils.doubleToString(it * 100) + "%") }
+                // The rate is a fraction, so 0.25 is multiplied to 25 before formatting. The text
+                // is cleared when the rate is null.
+                holder.setText(R.id.tvProbability, item.limitReceiveRate?.let { "中奖概率为" + MyUtils.doubleToString(it * 100) + "%" } ?: "")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
