@@ -350,6 +350,10 @@ class ShopAddFragment : BaseCommonFragment<ShopVM,FragmentHeiyinShopAddBinding>(
                             roleRemake = "排队让利:" + (it.id!! - 700).toDouble() + "+服务让利:" + recommendUserShopEmployeeRate + "=" + temp + "个点"
                             mDataBind.tvRoleDetails.text = roleRemake
                             mDataBind.tvRoleDetails.setVisibility(View.VISIBLE)
+                        } else {
+                            recommendUserShopEmployeeRate = 0.0
+                            roleRemake = ""
+                            mDataBind.tvRoleDetails.setVisibility(View.GONE)
                         }
                     }
                     types[it.index].roleName = it.name
@@ -377,7 +381,7 @@ class ShopAddFragment : BaseCommonFragment<ShopVM,FragmentHeiyinShopAddBinding>(
 
         val names = arrayListOf<String>()
         for (category in alls) {
-            category.name?.let { names.add(it) }
+            names.add(category.name ?: "")
         }
 
         mDataBind.etInputShopType.setItems(names)
@@ -515,11 +519,11 @@ class ShopAddFragment : BaseCommonFragment<ShopVM,FragmentHeiyinShopAddBinding>(
      * 上传图片
      */
     private fun uploadImg() {
-        // Strips the placeholder so that only real photos are uploaded. buildResourceData then
-        // sees only real entries.
-        imgList.removeAll { t -> t.mimeType == "after_add_img" }
+        // Uploads a copy without the placeholder so that only real photos are uploaded.
+        // buildResourceData skips the placeholder itself.
+        val uploadList = ArrayList(imgList.filter { t -> t.mimeType != "after_add_img" })
         val b = CircleDynamic().filePrefix
-        OssUpdloadManager.getInstance().updloadImageVideo(b, imgList,object : OssCallback {
+        OssUpdloadManager.getInstance().updloadImageVideo(b, uploadList,object : OssCallback {
             override  fun onSuccess(dataList: List<String>) {
                 mActivity.runOnUiThread {
                     buildResourceData()
