@@ -96,6 +96,9 @@ class ShopConsumerFragment : BaseListFragment<ShopConsumerVM, FragmentWashCarLis
                 }
             } else {
                 holder.setText(R.id.tvName, "此用户已注销")
+                holder.setText(R.id.tvPhone, "")
+                holder.setText(R.id.tvTime, "")
+                holder.setVisible(R.id.tvMoney, false)
             }
         }
     }
