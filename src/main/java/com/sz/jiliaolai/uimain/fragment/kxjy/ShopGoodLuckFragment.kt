@@ -89,6 +89,8 @@ class ShopGoodLuckFragment : BaseCommonFragment<UserLotteryVM, FragmentShopGoodL
                         R.id.tvProbability,
                         "中奖概率为${MyUtils.doubleToString(item.coupon?.limitReceiveRate!! * 100)}%"
                     )
+                } else {
+                    holder.setText(R.id.tvProbability, "")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
