@@ -143,6 +143,7 @@ class ShopPayFragment : BaseCommonFragment<OrderVM, FragmentHeiyinShopPayBinding
                         //选中
                         mDataBind.ivVipSelect.setImageResource(R.mipmap.cb_device_check)
                         payMoneyType = 2
+                        vipStrName = mShop.shopPermissionConfigs?.firstOrNull()?.permission
                         mDataBind.tvMinMoney.visibility = View.VISIBLE
                     } else {
                         mDataBind.ivVipSelect.setImageResource(R.mipmap.cb_cart_uncheck)
@@ -170,6 +171,10 @@ class ShopPayFragment : BaseCommonFragment<OrderVM, FragmentHeiyinShopPayBinding
         val inputMoney = mDataBind.etInputMoney.text.toString()
         if (TextUtils.isEmpty(inputMoney)) {
             showMsg("请输入金额")
+            return
+        }
+        if (inputMoney.toDoubleOrNull() == null) {
+            showMsg("请输入正确的金额")
             return
         }
         if (ruleType == -1) {
