@@ -47,9 +47,8 @@ class ShopSendCardFragment : BaseCommonFragment<CircleDynamicPublishVM, Fragment
                     // -1 means no shop has been stored yet.
                     thisTypeId = SharedPreferencesUtils.getSp("thisShopId", -1).toString().toInt()
                     if (it.records.size > 1) {//需要选择
-                        // If no record matches the stored id, thisTypeId keeps that id and name is
-                        // left unchanged.
-                        if (thisTypeId != -1) {//不为空，需要判断是否有这个门店
+                        // If no record matches the stored id, the first shop is used as below.
+                        if (thisTypeId != -1 && it.records.any { r -> r.id.toInt() == thisTypeId }) {//不为空，需要判断是否有这个门店
                             for (i in it.records) {
                                 if (i.id.toInt() == thisTypeId) {
                                     name=i.name
@@ -57,8 +56,8 @@ class ShopSendCardFragment : BaseCommonFragment<CircleDynamicPublishVM, Fragment
                                 }
                             }
                         } else {//为空，需要赋值第一个
-                            // With nothing stored, the first shop becomes the current one and is
-                            // saved for later visits.
+                            // With nothing stored or no match, the first shop becomes the current
+                            // one and is saved for later visits.
                             thisTypeId = it.records[0].id.toInt()
                             SharedPreferencesUtils.saveSp("thisShopId", it.records[0].id.toInt())//存储当前的门店
                             name = it.records[0].name
