@@ -95,7 +95,7 @@ class ShopShareCodeFragment : BaseCommonFragment<ShopVM, FragmentVendorCodeBindi
                     // belongs to.
                     popVendorSelectView = PopVendorSelectView(context, list,
                             PopVendorSelectView.OnSelectItemListener { adapter, view, position ->
-                                val url = "https://share.example/wap/app/?redirect_url=/packageE/pages/shop/localShop&qrcode=1&shopId=${list!!.get(position).id}"
+                                val url = "https://share.example/wap/app/?redirect_url=/packageE/pages/shop/localShop&qrcode=1&shopId=${list!!.get(position).id}&shareCode=${GlobalData.accountData.value?.shareCode ?: ""}"
                                 thisShop = list!!.get(position)
                                 mDataBind.tvVendorName.setText(list!!.get(position).name)
                                 ThreadUtil.runInThread {
