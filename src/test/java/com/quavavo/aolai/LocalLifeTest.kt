@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.sz.baseapp.ui.activity.WebviewActivity
 import com.sz.jiliaolai.uimain.activity.MainActivity
@@ -84,7 +83,7 @@ class LocalLifeTest : AppTestBase() {
         AppDriver.await { b.tablayout.tabCount == 5 }
         assertEquals(setOf("全部", "美食", "套餐", "服饰", "积分好物"), (0 until 5).map { b.tablayout.getTabAt(it)!!.text.toString() }.toSet())
         fun shown() = AppDriver.await {
-            (sum.requireActivity() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ShopListFragment>().firstOrNull { it.view?.isShown == true }
+            sum.childFragmentManager.fragments.filterIsInstance<ShopListFragment>().firstOrNull { it.view?.isShown == true }
         }
         AppDriver.await { shown().mDataBind.rlvList.adapter!!.itemCount > 1 }
         type(b.etSearch, "川味")

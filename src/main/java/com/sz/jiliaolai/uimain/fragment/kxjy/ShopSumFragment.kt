@@ -152,7 +152,7 @@ class ShopSumFragment : BaseCommonFragment<ShopVM, FragmentShopSumBinding>() {
         } else {
             mDataBind.tablayout.visibility = View.VISIBLE
         }
-        singleCaseAdapter = SingleCaseAdapter(activity?.supportFragmentManager, fragments, tabList)
+        singleCaseAdapter = SingleCaseAdapter(childFragmentManager, fragments, tabList)
         mDataBind.viewpager.adapter = singleCaseAdapter
         mDataBind.tablayout.setupWithViewPager(mDataBind.viewpager)
         // Runs after setupWithViewPager so the preselected category's tab is shown; with no match
