@@ -173,6 +173,7 @@ class ShopUpdateFragment : BaseCommonFragment<ShopVM, FragmentHeiyinShopAddBindi
 
         // shopType is forced to 3 on every submit, whatever the detail returned.
         mViewModel.getMData().shopType = 3
+        isUpload = false
         if (iconList.size == 0) {
             if (licenseList.size == 0) {
                 initImgList()
@@ -224,6 +225,7 @@ class ShopUpdateFragment : BaseCommonFragment<ShopVM, FragmentHeiyinShopAddBindi
      * server, are skipped.
      */
     fun initImgList() {
+        newImgList.clear()
         for (singlePhotoInfo in imgList) {
             if (singlePhotoInfo.mimeType != "after_add_img" && singlePhotoInfo.mimeType != "url_img") {
                 newImgList.add(singlePhotoInfo)
@@ -233,8 +235,9 @@ class ShopUpdateFragment : BaseCommonFragment<ShopVM, FragmentHeiyinShopAddBindi
             uploadImg()
         } else {
             // A size of 1 or less means only the add tile (or nothing) is in the grid, so
-            // bannerResources is sent as loaded from the detail.
+            // bannerResources is sent empty.
             if (imgList == null || imgList.size <= 1) {
+                buildResourceData()
                 mViewModel.updateModel(mViewModel.getMData())
             } else {
                 buildResourceData()
