@@ -29,6 +29,8 @@ class ShopUserListFragment :
         UserListAdapter()
     }
 
+    private var pendingDelete: UserShop? = null
+
     override fun initView(savedInstanceState: Bundle?) {
         //当前门店号
         val sid = SharedPreferencesUtils.getSp("thisShopId", -1).toString().toLong()
@@ -64,14 +66,12 @@ class ShopUserListFragment :
             when (view.id) {
                 R.id.btnDelete -> {
                     val item = adapter.getItem(position) as UserShop
-                     // Only the first role is checked. If its id is 100, deletion is refused. This
-                     // throws when roles is null or empty.
-                     if( item.roles!![0].id==100 ){
+                     // Only the first role is checked. If its id is 100, deletion is refused.
+                     if( item.roles?.firstOrNull()?.id==100 ){
                           showMsg("门店拥有人无法删除")
                      }else{
-                         // The row leaves the list before the delete request is sent. delData only
-                         // shows a message and does not reload the list.
-                         mAdapter.remove(item)
+                         // The row leaves the list only once delData reports success.
+                         pendingDelete = item
                          mViewModel.deleteModel(UserShop(item.id))
                      }
                 }
@@ -130,6 +130,8 @@ class ShopUserListFragment :
             mViewModel.getModelList(mViewModel.mData, true)
         }
         mViewModel.delData.observe(this){
+            pendingDelete?.let { mAdapter.remove(it) }
+            pendingDelete = null
             showMsg("员工删除成功")
         }
 
@@ -171,8 +173,12 @@ class ShopUserListFragment :
                     holder.setText(R.id.tvName, item.user?.nickname )
                 }
             } else {
-                // A null user only sets the name text.
+                // A null user clears the row and sets the name text.
                 holder.setText(R.id.tvName, "此用户已注销")
+                holder.setText(R.id.tvPhone, "")
+                holder.setText(R.id.tvTime, "")
+                holder.getView<RecyclerView>(R.id.rlRoles).visibility = View.GONE
+                holder.setGone(R.id.llAudit, true)
             }
         }
     }
