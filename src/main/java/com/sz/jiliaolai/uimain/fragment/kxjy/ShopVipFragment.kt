@@ -87,7 +87,7 @@ class ShopVipFragment:BaseCommonFragment<ShopProductSkuVM, FragmentHeiyinRecharg
         }
         // selectItem is an index into the current list. It is reset to 0 whenever a new list
         // arrives.
-        val item = mAdapter.getItem(mAdapter.selectItem)
+        val item = mAdapter.getItemOrNull(mAdapter.selectItem) ?: return
         val skus = ArrayList<OrderProductSku>()
         // The order always has one SKU with quantity 1, and the shop id goes in as a string.
         skus.add(OrderProductSku(item.id,  1,ExternalData(shopId = thisTypeId.toString())))
