@@ -75,7 +75,7 @@ class SuperSellerListFragment : BaseListFragment<EditUserInfoVM, FragmentCommonL
             // The phone number is shown through MyUtils.phonePwd1 rather than as stored.
             holder.setText(R.id.tvPhone, MyUtils.phonePwd1(item.user?.phone))
             holder.getView<TextView>(R.id.tvTime)
-                .setText(TimeDateUtils.getDateString2(item.user?.createTime!!))
+                .setText(item.user?.createTime?.let { TimeDateUtils.getDateString2(it) } ?: "")
         }
 
     }
