@@ -271,7 +271,7 @@ class TaskDetailFragment :
             mDataBind.tvTaskName.text = it.name
             mDataBind.tvTaskNo.text = it.taskNo
             mDataBind.tvTaskTime.text = TimeDateUtils.getDateString2(it.taskTime)
-            mDataBind.tvTaskCount.text = it.taskExternals?.get(0)?.fieldValue
+            mDataBind.tvTaskCount.text = it.taskExternals?.firstOrNull()?.fieldValue
             mDataBind.tvTaskRemake.text = it.remark
             mDataBind.tvTaskPhone.text = it.phone
             mDataBind.rlvList.apply {
@@ -308,6 +308,9 @@ class TaskDetailFragment :
         // After the task update, the form is reset and the detail is reloaded, which emits
         // detailData again and refreshes the flow list.
         mViewModel.updateData.observe(this) {
+            if (taskStatus == 20) {
+                mDataBind.rtvSubmit.text = "任务跟进"
+            }
             mDataBind.rtvSubmit.visibility = View.VISIBLE
             mDataBind.llAddTask.visibility = View.GONE
 
@@ -387,12 +390,12 @@ class TaskDetailFragment :
 
         showLoading("正在上传图片，请稍后...")
         // 上传图片
-        imgList.removeAll { localMedia -> localMedia.mimeType == "after_add_img" }
+        val uploadList = ArrayList(imgList.filter { localMedia -> localMedia.mimeType != "after_add_img" })
 
         OssUpdloadManager.getInstance()
             .updloadImageVideo(
                 CircleDynamic().filePrefix,
-                imgList,
+                uploadList,
                 object : OssCallback {
                     override fun onSuccess(value: List<String>) {
                         // The upload callback may arrive off the main thread, and both branches
