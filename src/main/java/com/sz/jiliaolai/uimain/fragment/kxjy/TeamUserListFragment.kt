@@ -89,14 +89,23 @@ class TeamUserListFragment : BaseListFragment<OrderVM, FragmentCommonListBinding
                 holder.setText(R.id.tvInfo3, "需要什么资源：" + data.kUserRequest)
                 holder.setText(R.id.tvInfo4, "从事什么行业：" + data.kUserIndustry)
                 holder.setText(R.id.tvInfo5, "买家留言：" + data.kUserMessage)
+            } else {
+                holder.setText(R.id.tvInfo1, "")
+                holder.setText(R.id.tvInfo2, "")
+                holder.setText(R.id.tvInfo3, "")
+                holder.setText(R.id.tvInfo4, "")
+                holder.setText(R.id.tvInfo5, "")
             }
-            // Name and avatar are written only when the payer's user is present.
+            // Name and avatar are filled from the payer's user, or cleared when it is missing.
             if (user != null) {
                 //用户名
                 holder.setText(R.id.tvUserName, user.nickname)
 
                 //用户头像
                 GlideUtils.load(context, holder.getView<ImageView>(R.id.ivCover), user.avatar)
+            } else {
+                holder.setText(R.id.tvUserName, "")
+                GlideUtils.load(context, holder.getView<ImageView>(R.id.ivCover), "")
             }
         }
     }
