@@ -52,6 +52,7 @@ class TeamworkAllFragment : BaseCommonFragment<OrderVM, FragmentHeiyinOrderBindi
         getMDataBind().stlOrder.setViewPager(getMDataBind().vp, mTitles)
         getMDataBind().vp.currentItem = currentPos
         tabLayoutViewpager()
+        updateTabView(currentPos)
     }
 
     private fun tabLayoutViewpager() {
