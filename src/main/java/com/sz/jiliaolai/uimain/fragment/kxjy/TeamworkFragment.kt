@@ -83,9 +83,12 @@ class TeamworkFragment : BaseListFragment<OrderVM, FragmentCommonListBinding>() 
                 item.orderProductSkus!![0].skuImage
             )
 
-            // A field missing from orderExternals leaves its view unchanged, which on a recycled
-            // row means the previous item's text. Example: "3" shows as "3人团" and "2" as "还差2人".
+            // A field missing from orderExternals leaves its view empty, so a recycled row does not
+            // keep the previous item's text. Example: "3" shows as "3人团" and "2" as "还差2人".
             val orderExternals = item.orderExternals!!
+            rtSumCount.text = ""
+            rtCount.text = ""
+            tvMoney.text = ""
             for (valuExt in orderExternals) {
                 if (valuExt.fieldName == "orderPayInfoTotalCount") {
                     rtSumCount.text = valuExt.fieldValue + "人团"
