@@ -40,8 +40,9 @@ class TeamworkAllFragment : BaseCommonFragment<OrderVM, FragmentHeiyinOrderBindi
             val mFragment = TeamworkListFragment(mStatus[i])
             val bundle = Bundle()
             // The list fragment receives its tab title under "data", and its status through the
-            // constructor.
+            // constructor and under "orderStatus".
             bundle.putString("data", mTitles[i])
+            bundle.putString("orderStatus", mStatus[i])
             mFragment.arguments = bundle
             mFragments.add(mFragment)
         }

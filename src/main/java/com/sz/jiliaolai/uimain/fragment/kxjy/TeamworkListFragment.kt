@@ -26,12 +26,14 @@ import com.sz.jiliaolai.uimain.viewmodel.model.order.PayInfo
 
 class TeamworkListFragment(var orderStatus: String) :
     BaseListFragment<PayInfoVM, FragmentOrderListBinding>() {
+    constructor() : this("")
     //列表适配器
     private val mAdapter by lazy { TeamworkListAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // The status filter comes from the constructor, so each tab instance queries its own
-        // statuses.
+        // The status filter comes from the constructor and is kept in the arguments, so each tab
+        // instance queries its own statuses.
+        orderStatus = arguments?.getString("orderStatus") ?: orderStatus
         mViewModel.mData.statuses = orderStatus
         mViewModel.mData.orderTypes = "2,3"
         mViewModel.mData.otherColumns = "user,order,address"
@@ -115,6 +117,9 @@ class TeamworkListFragment(var orderStatus: String) :
             val tvTotalCountUnit = holder.getView<RoundTextView>(R.id.rtSumCount)
             val tvCountUnit = holder.getView<RoundTextView>(R.id.rtCount)
             //订单扩展信息 ( 量拼团 需要显示的 时 需支付的金额或者拼团设置金额 / 拼团设置数量 或者 拼团参与数量 / 还差多少人成团 )
+            tvTotalCountUnit.text = ""
+            tvCountUnit.text = ""
+            tvMoney.text = ""
             item.order?.orderExternals?.forEach {
                 // Inside run, `it` is still the current external entry, while moneyUnit is read
                 // from the order.
