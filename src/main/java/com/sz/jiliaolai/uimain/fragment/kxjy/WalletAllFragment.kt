@@ -134,6 +134,7 @@ class WalletAllFragment :
      */
     fun initTabs(walletList: ArrayList<Wallet>) {
         val mTitles = Array(walletList.size) { "" }
+        mFragments.clear()
         for (i in walletList.indices) {
             val walletId = walletList[i].id
             val mFragment = WalletListFragment(walletId)
