@@ -126,7 +126,7 @@ class WalletListFragment(var walletId: Long) :
             .visibility =
             if (detail.walletRule?.withdrawalMax == 0.0) View.GONE
             else if (detail.walletRule?.objectType != 13 ||
-                detail.shop?.let { it.userId == GlobalData.accountData.value?.id!! } == true
+                detail.shop?.let { s -> GlobalData.accountData.value?.id?.let { id -> s.userId == id } } == true
             ) View.VISIBLE
             else View.GONE
 
