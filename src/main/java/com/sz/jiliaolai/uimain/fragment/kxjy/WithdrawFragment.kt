@@ -44,6 +44,7 @@ class WithdrawFragment : BaseCommonFragment<WithdrawVM, FragmentHeiyinWithdrawBi
 
         // Stays disabled until wallet info arrives, because the click copies the loaded balance.
         mDataBind.tvWithdrawAll.isEnabled = false
+        mDataBind.btnSubmit.isEnabled = false
 
         mDataBind.tvUserPhone.text = GlobalData.accountData.value?.phone
 
@@ -94,6 +95,7 @@ class WithdrawFragment : BaseCommonFragment<WithdrawVM, FragmentHeiyinWithdrawBi
             mDataBind.etExchargeMoney.hint = "最低${it.walletRule?.withdrawalMin}"
             // Wallet info is now loaded, so filling in the whole balance is allowed.
             mDataBind.tvWithdrawAll.isEnabled = true
+            mDataBind.btnSubmit.isEnabled = true
             wallet = it
             if (wallet !== null){
                 val fax = MyUtils.intToString((1 - (wallet?.walletRule?.withdrawalRule!!)) * 100)
@@ -150,7 +152,7 @@ class WithdrawFragment : BaseCommonFragment<WithdrawVM, FragmentHeiyinWithdrawBi
                         showMsg("请先绑定支付宝账号")
                         return@setOnclickNoRepeat
                     }
-                    if (TextUtils.isEmpty(price)) {
+                    if (TextUtils.isEmpty(price) || price.toDoubleOrNull() == null) {
                         showMsg("请输入提现金额")
                         return@setOnclickNoRepeat
                     }
