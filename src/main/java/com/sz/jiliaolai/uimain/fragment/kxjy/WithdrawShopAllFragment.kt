@@ -43,6 +43,7 @@ class WithdrawShopAllFragment : BaseCommonFragment<TaskVM, FragmentHeiyinOrderBi
         mDataBind.stlOrder.setViewPager(mDataBind.vp, mTitles)
         mDataBind.vp.currentItem = currentPos
         tabLayoutViewpager()
+        updateTabView(currentPos)
 
     }
 
