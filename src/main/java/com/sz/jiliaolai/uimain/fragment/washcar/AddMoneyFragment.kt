@@ -63,8 +63,9 @@ class AddMoneyFragment : BaseCommonFragment<CheckPayVM, FragmentAddMoneyBinding>
             moneyAdapter!!.setNewData(list)
         }
         mViewModel.myMoneyData.observe(this){
+            val balance = it.washCustomer?.balance as Double? ?: return@observe
             mDataBind.tvBalanceMoney.text =
-                MyUtils.doubleToString(it.washCustomer?.balance as Double) + "元"
+                MyUtils.doubleToString(balance) + "元"
         }
         mViewModel.payMoneyData.observe(this) {
             PayUtils.doAliPay(activity, it.aliPayResponse, object : PayCallBack {
