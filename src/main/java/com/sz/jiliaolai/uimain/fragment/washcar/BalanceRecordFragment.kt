@@ -94,10 +94,12 @@ class BalanceRecordFragment : BaseListFragment<MyWashCardVM, FragmentCommonListB
             // Any failure while binding one row is only printed, and the row stays partly filled.
             try {
                 val startTime = holder.getView<TextView>(R.id.tvStartTime)
-                // A null createTime leaves the view untouched, so a recycled holder keeps the
+                // A null createTime clears the view, so a recycled holder does not keep the
                 // previous row's time.
                 if (item.createTime != null) {
                     startTime.text = item.createTime!!
+                } else {
+                    startTime.text = ""
                 }
 
                 val tvSiteName: TextView = holder.getView(R.id.tvSiteName)
@@ -111,6 +113,9 @@ class BalanceRecordFragment : BaseListFragment<MyWashCardVM, FragmentCommonListB
                     tvSiteName.text = "洗车消费"
                     tvMoney.setTextColor(Color.parseColor("#FF0B0B"))
                     tvMoney.text = item.money.toString() + "元"
+                } else {
+                    tvSiteName.text = ""
+                    tvMoney.text = ""
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
