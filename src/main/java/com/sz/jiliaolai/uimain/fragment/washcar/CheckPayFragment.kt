@@ -127,9 +127,8 @@ class CheckPayFragment : BaseCommonFragment<CheckPayVM, FragmentCheckPayBinding>
             tvMoney.setTextColor(resources.getColor(R.color.color_1850F2))
 
             if (thisTvMoney != null) {
-                // Labels are compared by text, so tapping another tile with the same text leaves
-                // the old one highlighted.
-                if (tvMoney.text.toString() != thisTvMoney?.text) {
+                // Tiles are compared by view, so only a different tile is reset.
+                if (tvMoney != thisTvMoney) {
                     thisTvMoney?.setTextColor(resources.getColor(R.color.black))
                 }
             }
@@ -213,8 +212,8 @@ class CheckPayFragment : BaseCommonFragment<CheckPayVM, FragmentCheckPayBinding>
                             return@setOnclickNoRepeat
                         }
                     }
-                    // The loading view is closed in onRequestError. Success continues in the
-                    // checkCarStatus observer.
+                    // The loading view is closed in onRequestError, or in the checkCarStatus
+                    // observer where success continues.
                     showLoading("设备检测中...")
                     mViewModel.cheCardStatus(deviceId!!)
                 }
@@ -291,6 +290,7 @@ class CheckPayFragment : BaseCommonFragment<CheckPayVM, FragmentCheckPayBinding>
         // Runs only after the device check succeeds. Coupon and balance start the wash directly,
         // and a single wash first goes through Alipay.
         mViewModel.checkCarStatus.observe(this) {//设备检测成功
+            closeLoading()
             if (payType == 0) {
                 mViewModel.startWash(thisMyCardBean!!.id, 0.0, 3, deviceId!!)
             } else if (payType == 1) {
