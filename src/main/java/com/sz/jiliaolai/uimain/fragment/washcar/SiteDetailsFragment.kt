@@ -69,20 +69,22 @@ class SiteDetailsFragment :
                 tvSiteName.text = it.site?.name
 
                 // GPSUtil returns kilometres, UiUtils formats metres
-                var distance = GPSUtil.distance(
-                    GlobalData.currentLocaiton.value?.lat!!,
-                    GlobalData.currentLocaiton.value?.lon!!,
-                    it.site!!.latitude!!,
-                    it.site!!.longitude!!
-                )
+                val currentLat = GlobalData.currentLocaiton.value?.lat
+                val currentLon = GlobalData.currentLocaiton.value?.lon
+                if (currentLat != null && currentLon != null) {
+                    var distance = GPSUtil.distance(
+                        currentLat,
+                        currentLon,
+                        it.site!!.latitude!!,
+                        it.site!!.longitude!!
+                    )
 
-                tvDistance.text = "距您 " + UiUtils.getDistance(distance * 1000)
+                    tvDistance.text = "距您 " + UiUtils.getDistance(distance * 1000)
+                }
                 // The device grid is filled only when the list has entries; a null or empty list
                 // leaves the adapter as it was.
                 if (it.devices != null && it.devices!!.size > 0) {
-                    mViewModel.siteDetailData.observe(this@SiteDetailsFragment) {
-                        deviceAdapter?.setNewInstance(it.devices)
-                    }
+                    deviceAdapter?.setNewInstance(it.devices)
                 }
 
                 // The !! calls throw if the site has no latitude or longitude when the button is
