@@ -50,6 +50,9 @@ class LocalLifeVM : BaseViewModel() {
     // 页码
     private var pageIndex = 1
 
+    // Incremented by each refresh; results of earlier shop requests are then ignored.
+    private var shopRequestGeneration = 0
+
     // 是否还有更多数据
     val hasMore = MutableLiveData(true)
 
@@ -176,19 +179,22 @@ class LocalLifeVM : BaseViewModel() {
 
     // 加载商铺列表
     private fun loadShopList(isRefresh: Boolean) {
-        // Only one shop page request runs at a time, so a page is never fetched twice or appended
-        // out of order.
-        if (isLoading.value == true) return
+        // Only one load-more request runs at a time, so a page is never fetched twice or appended
+        // out of order. A refresh supersedes any earlier request.
+        if (isLoading.value == true && !isRefresh) return
+        if (isRefresh) shopRequestGeneration++
+        val generation = shopRequestGeneration
         isLoading.value = true
 
         rxHttpRequest {
-            onRequest = {
+            onRequest = shopRequest@{
                 val shopType = currentShopType.value ?: ShopTypeEnum.LOCAL_LIFE_SHOP.value
                 val page = Shop(
                     shopType = shopType,
                     withSubTable = "shopMoneyRules,moneyRuleDetails,vipReserveRoleCount,coupons,codeShopProductSkus",
                     isEnable = true
                 ).list(pageIndex)
+                if (generation != shopRequestGeneration) return@shopRequest
                 val result = page.records ?: arrayListOf()
                 if (isRefresh) {
                     shopList.value = result
@@ -214,8 +220,10 @@ class LocalLifeVM : BaseViewModel() {
             // On failure, load-more stays disabled until refreshShopList sets hasMore back to
             // true.
             onError = {
-                isLoading.value = false
-                hasMore.value = false
+                if (generation == shopRequestGeneration) {
+                    isLoading.value = false
+                    hasMore.value = false
+                }
             }
             loadingType = 0
             requestCode = Shop().requestListUrl()
