@@ -36,6 +36,7 @@ class ScoreShoppingVM: BaseViewModel() {
     val isLoading = MutableLiveData<Boolean>() // 加载状态
     val isRefreshing = MutableLiveData<Boolean>() // 刷新状态
     private var pageIndex = 1
+    private var loadGeneration = 0
     private val pageSize = 10
     val hasMore = MutableLiveData<Boolean>(true) // 是否还有更多数据
     
@@ -204,14 +205,16 @@ class ScoreShoppingVM: BaseViewModel() {
     
     // 加载商品数据
     private fun loadProductData(isRefresh: Boolean) {
-        // Only one page load runs at a time. A call made while isLoading is true returns without a
-        // request, so pageIndex is advanced by one response at a time.
-        if (isLoading.value == true) return
+        // Only one load-more runs at a time. A load-more made while isLoading is true returns without a
+        // request; a refresh always starts and responses of earlier loads are dropped, so pageIndex is
+        // advanced by one response at a time.
+        if (isLoading.value == true && !isRefresh) return
         
         isLoading.value = true
+        val generation = ++loadGeneration
         
         rxHttpRequest {
-            onRequest = {
+            onRequest = request@{
                 val search = Product(shopType = ShopTypeEnum.POINTS_EXCHANGE_SHOP.value)
                 
                 // 设置搜索条件
@@ -223,6 +226,7 @@ class ScoreShoppingVM: BaseViewModel() {
                 }
                 search.otherColumns = "moneyRule"
                 val response = search.list(pageIndex)
+                if (generation != loadGeneration) return@request
                 
                 if (isRefresh) {
                     productList.value = response
@@ -247,7 +251,8 @@ class ScoreShoppingVM: BaseViewModel() {
             
             // A failed request sets hasMore to false, which blocks load-more until refreshProducts
             // sets it back to true.
-            onError = {
+            onError = error@{
+                if (generation != loadGeneration) return@error
                 isLoading.value = false
                 hasMore.value = false
             }
