@@ -194,21 +194,26 @@ data class Product(var id: Long = 0
         return evalMath(expr)
     }
 
+    private fun parseOperand(token: String): Double? {
+        val t = token.trim()
+        return if (t.endsWith("/100")) t.removeSuffix("/100").trim().toDoubleOrNull()?.div(100) else t.toDoubleOrNull()
+    }
+
     /**
      * 简单表达式计算，仅支持单一运算符的加、乘、除与百分号
      */
     private fun evalMath(expr: String): Double {
         // Operators are checked in the order +, *, /, and only the first one found is applied.
-        // Each operand must then be a plain number, and one that fails to parse counts as 0, even
+        // Each operand must then be a plain number or a percentage, and one that fails to parse counts as 0, even
         // in a product. For example, "15%" becomes "15/100" = 0.15, and "2+3" = 5.0.
         return try {
             // 替换百分号为/100
             val s = expr.replace("%", "/100")
             // 按运算符拆分后计算
             if (s.contains("+")) {
-                s.split("+").map { it.trim().toDoubleOrNull() ?: 0.0 }.sum()
+                s.split("+").map { parseOperand(it) ?: 0.0 }.sum()
             } else if (s.contains("*")) {
-                s.split("*").map { it.trim().toDoubleOrNull() ?: 0.0 }.fold(1.0) { acc, v -> acc * v }
+                s.split("*").map { parseOperand(it) ?: 0.0 }.fold(1.0) { acc, v -> acc * v }
             } else if (s.contains("/")) {
                 val parts = s.split("/")
                 // Only the first two parts are used. An unparseable denominator counts as 1, and a
