@@ -112,10 +112,10 @@ class SearchFragment : BaseListFragment<HouseVM, FragmentHeiyinHouseListBinding>
     override fun mLoadMoreData() {
         when (searchType) {
             SearchType.HOUSE.index -> mViewModel.getModelList(mViewModel.mData, false)
-            // Only deviceType is set on this query; keywords typed in the search box go only into
-            // the search button's request.
+            // The query carries deviceType and the keywords currently typed in the search box.
             SearchType.TEMPLATE.index -> designVm?.getDesignListByType(Design().apply {
                 this.deviceType = this@SearchFragment.deviceType
+                this.keywords = mDataBind.etSearchName.text.toString()
             }, false)
         }
     }
@@ -126,6 +126,7 @@ class SearchFragment : BaseListFragment<HouseVM, FragmentHeiyinHouseListBinding>
             SearchType.TEMPLATE.index ->
                 designVm?.getDesignListByType(Design().apply {
                     this.deviceType = this@SearchFragment.deviceType
+                    this.keywords = mDataBind.etSearchName.text.toString()
                 }, true)
         }
     }
@@ -139,7 +140,7 @@ class SearchFragment : BaseListFragment<HouseVM, FragmentHeiyinHouseListBinding>
         }
         designVm?.listData?.observe(this) {
             mDesignAdapter.loadListSuccess(
-                mViewModel.page, it.records,
+                designVm!!.page, it.records,
                 mDataBind.listSmartRefresh, mDataBind.rlvList, mDataBind.llEmptyPage,
             )
         }
