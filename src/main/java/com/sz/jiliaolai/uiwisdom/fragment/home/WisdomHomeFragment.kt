@@ -160,7 +160,7 @@ class WisdomHomeFragment : BaseListFragment<AdvertisingVM, FragmentWisdomHomeBin
                 // The template list is built only once a response has arrived for every requested
                 // section. With four sections, one of them type 111, maxSize is 3, so the third
                 // response triggers this.
-                mDataBind.rvTemplate.vertical().apply { addItemDecoration(SpaceItemDecoration(1.getDp(), 1.getDp())) }.adapter = templateAdapter
+                mDataBind.rvTemplate.vertical().apply { if (itemDecorationCount == 0) addItemDecoration(SpaceItemDecoration(1.getDp(), 1.getDp())) }.adapter = templateAdapter
                 val list = ArrayList<LJAdvertising>()
                 thisLj!!.forEach { lJAdvertising ->
                     val ljList = lJAdvertising.details
@@ -186,6 +186,7 @@ class WisdomHomeFragment : BaseListFragment<AdvertisingVM, FragmentWisdomHomeBin
     private fun getDesign(designs: ArrayList<LJAdvertising>) {
         if (designs.size > 0) {
             thisLj = designs
+            ljSize = 0
             var lately = false
             for (i in designs) {
                 if (i.objectFunctionType == 111) {
@@ -276,6 +277,7 @@ class WisdomHomeFragment : BaseListFragment<AdvertisingVM, FragmentWisdomHomeBin
                 val tvAdvLatelyDetail = holder.getView<TextView>(R.id.tvAdvLatelyDetail)
                 val rlvList = holder.getView<RecyclerView>(R.id.rlvList)
                 val tempAdapter = TemplateListAdapter()
+                while (rlvList.itemDecorationCount > 0) rlvList.removeItemDecorationAt(0)
                 rlvList.grid(2).divider {
                     color = R.color.colorWhite.getColorExt()
                     setDivider(10.getDp())
