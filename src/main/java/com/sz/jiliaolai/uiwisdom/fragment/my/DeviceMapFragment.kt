@@ -227,7 +227,7 @@ class DeviceMapFragment : BaseCommonFragment<HouseVM, FragmentDeviceMapBinding>(
                     // houses only at confirm time.
                     if (houses!!.size > 0) {
                         for (house in houses!!) {
-                            devices!!.addAll(house.devices!!)
+                            house.devices?.let { devices!!.addAll(it) }
                         }
                         if (devices!!.size == 0) {
                             ToastUtils.showToast("请选择投放设备")
@@ -279,7 +279,7 @@ class DeviceMapFragment : BaseCommonFragment<HouseVM, FragmentDeviceMapBinding>(
                 val ivDelHouse = holder.getView<ImageView>(R.id.ivDelHouse)
                 val btnSend = holder.getView<RoundTextView>(R.id.btnSend)
                 tvName.text = item.name
-                tvHouseLaunch.text = "设备投放" + item.devices!!.size + "台"
+                tvHouseLaunch.text = "设备投放" + (item.devices?.size ?: 0) + "台"
                 if (isEdit == 1) {
                     // check 0 means the house is not chosen yet and shows the send button. check 1
                     // means it is chosen and shows the delete icon.
@@ -301,7 +301,7 @@ class DeviceMapFragment : BaseCommonFragment<HouseVM, FragmentDeviceMapBinding>(
                                 }
                                 if (!isMatch) {
                                     houses?.add(item)
-                                    deviceCount += item.devices!!.size
+                                    deviceCount += item.devices?.size ?: 0
                                     item.check = 1
                                     mAdapter.notifyDataSetChanged()
                                 }
@@ -309,7 +309,7 @@ class DeviceMapFragment : BaseCommonFragment<HouseVM, FragmentDeviceMapBinding>(
                                 mDataBind.tvDeviceTitle.text = "已投放" + deviceCount + "台"
                             } else {
                                 houses?.add(item)
-                                deviceCount += item.devices!!.size
+                                deviceCount += item.devices?.size ?: 0
                                 item.check = 1
                                 mAdapter.notifyDataSetChanged()
                                 mDataBind.tvHouseTitle.text = "已投放" + houses!!.size + "个小区"
@@ -327,7 +327,7 @@ class DeviceMapFragment : BaseCommonFragment<HouseVM, FragmentDeviceMapBinding>(
                                 for (obj in houses!!) {
                                     if (obj.id == item.id) {
                                         houses?.remove(item)
-                                        deviceCount -= item.devices!!.size
+                                        deviceCount -= item.devices?.size ?: 0
                                         item.check = 0
                                         mAdapter.notifyDataSetChanged()
                                         break
