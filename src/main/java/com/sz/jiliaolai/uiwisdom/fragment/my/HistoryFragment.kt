@@ -93,9 +93,8 @@ class HistoryFragment : BaseListFragment<DesignVM, FragmentCommonWhiteListBindin
                 val tvTemplateName: TextView = holder.getView(R.id.tvTemplateName)
                 val tvTemplateTime: TextView = holder.getView(R.id.tvTemplateTime)
                 tvTemplateName.text = item.name
-                // A null createTime throws here. The catch prints it after the name is already
-                // set, and the visibility lines are skipped.
-                tvTemplateTime.text = TimeDateUtils.getDateString(item.createTime!!)
+                // A null createTime leaves the date text empty so a recycled cell shows no stale date.
+                tvTemplateTime.text = item.createTime?.let { TimeDateUtils.getDateString(it) } ?: ""
                 tvTemplateName.visibility = View.VISIBLE
                 tvTemplateTime.visibility = View.VISIBLE
             }
