@@ -54,7 +54,7 @@ class MyCollectionFragment : BaseListFragment<DesignFavoriteVM, FragmentCommonWh
         }
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val designData: Design = mAdapter.data[position].design!!
+            val designData: Design = mAdapter.data[position].design ?: return@setOnItemClickListener
             // The detail screen receives this design marked as collected, because every entry in
             // this list is a favourite.
             designData.collection = 1
