@@ -104,6 +104,10 @@ class MyDeviceFragment : BaseListFragment<AdvDeviceVM, FragmentMyDeviceListBindi
                     0 -> {
                         // Devices that were never enabled show only their status
                         tvStatus.text = "未启用"
+                        tvName.text = ""
+                        tvContentCount.text = ""
+                        tvRemake.text = ""
+                        tvInstallTime.text = ""
                         return
                     }
 
@@ -123,9 +127,8 @@ class MyDeviceFragment : BaseListFragment<AdvDeviceVM, FragmentMyDeviceListBindi
                 tvContentCount.text = item.contentCount.toString()
                 tvName.text = item.communityHouseDeviceObject?.communityHouse?.name
                 tvRemake.text = item.communityHouseDeviceObject?.remark
-                // A null createTime throws here. The catch below prints it, and tvInstallTime
-                // keeps its earlier text, while the fields set above stay updated.
-                tvInstallTime.text = TimeDateUtils.getDateString(item.communityHouseDeviceObject?.createTime!!)
+                // A missing install record or createTime leaves the install time blank.
+                tvInstallTime.text = item.communityHouseDeviceObject?.createTime?.let { TimeDateUtils.getDateString(it) } ?: ""
 
             } catch (e: Exception) {
                 e.printStackTrace()
