@@ -51,8 +51,8 @@ public class GPSUtil {
         double[] fromData = new double[2];
         double x = lon, y = lat;
         // Unlike gps84_To_Gcj02, there is no range check here and the result is never null.
-        double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * pi);
-        double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * pi);
+        double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * (pi * 3000.0 / 180.0));
+        double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * (pi * 3000.0 / 180.0));
         fromData[1] = z * Math.cos(theta) + 0.0065;
         fromData[0] = z * Math.sin(theta) + 0.006;
         return fromData;
@@ -68,8 +68,8 @@ public class GPSUtil {
     public static double[] bd09_To_Gcj02(double lat, double lon) {
         double[] fromData = new double[2];
         double x = lon - 0.0065, y = lat - 0.006;
-        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * pi);
-        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * pi);
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * (pi * 3000.0 / 180.0));
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * (pi * 3000.0 / 180.0));
         fromData[1] = z * Math.cos(theta);
         fromData[0] = z * Math.sin(theta);
         return fromData;
@@ -156,7 +156,7 @@ public class GPSUtil {
             // handles the URI, shows the install toast instead.
             LatLng latLng = baidu_to_gaode(new LatLng(tocoordLatitude, tocoordLongitude));
             Uri uri2 = Uri.parse("amapuri://route/plan/?dlat=" + latLng.latitude + "&dlon=" +
-                    latLng.longitude + "&dname=" + address + "&dev=0&t=0");
+                    latLng.longitude + "&dname=" + Uri.encode(address) + "&dev=0&t=0");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri2);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             context.startActivity(intent);
@@ -181,7 +181,7 @@ public class GPSUtil {
         try {
             // Tencent Maps receives the same converted coordinates as Amap.
             LatLng latLng = baidu_to_gaode(new LatLng(tocoordLatitude, tocoordLongitude));
-            Uri mUri = Uri.parse("qqmap://map/routeplan?type=drive" + "&to=" + address + "&tocoord="
+            Uri mUri = Uri.parse("qqmap://map/routeplan?type=drive" + "&to=" + Uri.encode(address) + "&tocoord="
                     + latLng.latitude + "," + latLng.longitude + "&referer=test");
             Intent mIntent = new Intent();
             mIntent.setData(mUri);
