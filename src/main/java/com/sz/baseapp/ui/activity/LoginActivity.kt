@@ -114,7 +114,7 @@ class LoginActivity : BaseDbActivity<LoginVM, ActivityLoginBinding>(), NoticeObs
                     // typing "1" after "138" gives "138 1". start is 3 and sb[3] is the separator,
                     // so index becomes 5, right after the new digit.
                     var index = start + 1
-                    if (sb[start] == CUT) {
+                    if (start < sb.length && sb[start] == CUT) {
                         if (before == 0) {
                             index++
                         } else {
@@ -126,7 +126,7 @@ class LoginActivity : BaseDbActivity<LoginVM, ActivityLoginBinding>(), NoticeObs
                         }
                     }
                     mDataBind.etPhone.setText(sb.toString())
-                    mDataBind.etPhone.setSelection(index)
+                    mDataBind.etPhone.setSelection(minOf(index, sb.length))
                 } else {
                     //删除时，如果contains有符号
                     if (s.subSequence(s.length - 1, s.length).toString() == "$CUT") {

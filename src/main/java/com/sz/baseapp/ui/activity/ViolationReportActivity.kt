@@ -129,7 +129,7 @@ class ViolationReportActivity : BaseDbActivity<ViolationReportModel, ActivityVio
                         // (before == 0) jumps past it and deleting steps back over it. A plain
                         // one-character delete moves back one.
                         var index = start + 1
-                        if (contentBuilder[start] == CUT) {
+                        if (start < contentBuilder.length && contentBuilder[start] == CUT) {
                             if (before == 0) {
                                 index++
                             } else {
@@ -141,7 +141,7 @@ class ViolationReportActivity : BaseDbActivity<ViolationReportModel, ActivityVio
                             }
                         }
                         mDataBind.edtPhone.setText(contentBuilder.toString())
-                        mDataBind.edtPhone.setSelection(index)
+                        mDataBind.edtPhone.setSelection(minOf(index, contentBuilder.length))
                     } else if (charSequence.subSequence(charSequence.length - 1, charSequence.length).toString() == CUT.toString()) {
                         // This length is charSequence.length - 1, so the last character is
                         // removed.
