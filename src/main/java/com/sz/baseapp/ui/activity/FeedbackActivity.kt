@@ -221,7 +221,7 @@ class FeedbackActivity() : BaseDbActivity<FeedBackVM, ActivityFeedbackBinding>()
             mSelectQuantity = maxSelectNum - mImageUrlList.size
         }
         PictureSelector.create(this)
-            .openGallery(PictureMimeType.ofAll())
+            .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())
             .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
             .maxSelectNum(mSelectQuantity)
