@@ -128,6 +128,7 @@ public class HomeVideoAdapter extends PagerAdapter {
                 finalViewHolder.ivZanDefault.setVisibility(View.VISIBLE);
                 // The count and the icons change locally at once. The callback only reports the
                 // new state and does not wait for a result.
+                mVideoBeans.get(position).setFavorited(false);
                 mVideoBeans.get(position).setFavoriteCount(mVideoBeans.get(position).getFavoriteCount() - 1);
                 finalViewHolder.tvCount.setText(mVideoBeans.get(position).getFavoriteCount() + "");
                 // The listener is optional. Without it the UI still toggles, but nothing is
@@ -142,6 +143,7 @@ public class HomeVideoAdapter extends PagerAdapter {
             public void onClick(View v) {
                 finalViewHolder.ivZanCheck.setVisibility(View.VISIBLE);
                 finalViewHolder.ivZanDefault.setVisibility(View.GONE);
+                mVideoBeans.get(position).setFavorited(true);
                 mVideoBeans.get(position).setFavoriteCount(mVideoBeans.get(position).getFavoriteCount() + 1);
                 finalViewHolder.tvCount.setText(mVideoBeans.get(position).getFavoriteCount() + "");
                 if (onVideoMethod != null) {
@@ -152,9 +154,10 @@ public class HomeVideoAdapter extends PagerAdapter {
         viewHolder.ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the button is hidden. The bean's focused flag is not changed here, so a
-                // later bind reads it again.
+                // The button is hidden and the bean's focused flag is set, so a later bind
+                // reads it again.
                 finalViewHolder.ivAdd.setVisibility(View.GONE);
+                mVideoBeans.get(position).setFocused(true);
                 if (onVideoMethod != null) {
                     onVideoMethod.addFocus(mVideoBeans.get(position).getUserId());
                 }
