@@ -102,6 +102,8 @@ class AdvActivityJoinListFragment :
                     // The publish-status icon is shown on every row, whatever the activity's
                     // state.
                     ivPublishStatus.visibility = View.VISIBLE
+                    tvActivityStatus.text = "进行中"
+                    tvActivityStatus.setTextColor(context.resources.getColor(R.color.color_f41445))
                     if (null!=item.activity?.limitUserEndTime) {
                         // Activity times are multiplied by 1000 before being compared with
                         // getThisDateLong(), e.g. 1700000000 becomes 1700000000000.
