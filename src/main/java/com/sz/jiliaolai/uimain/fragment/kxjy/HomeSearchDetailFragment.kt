@@ -232,7 +232,8 @@ class HomeSearchDetailFragment : BaseCommonFragment<CircleDynamicPublishVM, Frag
                 val keywords = it.tag as String
                 // Hot-word taps are recorded in history like typed searches, but they skip the
                 // fixed-keyword routing and always search.
-                if (!history.contains(keywords)) {
+                history = SharedPreferencesUtils.getSp("myHistory", history).toString()
+                if (!history.split(",").contains(keywords)) {
                     history = "$history,$keywords"
                 }
                 SharedPreferencesUtils.saveSp("myHistory", history)
