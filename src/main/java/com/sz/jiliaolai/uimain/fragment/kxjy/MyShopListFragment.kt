@@ -115,7 +115,7 @@ class MyShopListFragment :
             street = street.replace(item.address!!.districtName!!, "")
             holder.getView<TextView>(R.id.tvAddr)
                 .text =
-                item.address!!.provinceName + item.address!!.cityName + item.address!!.districtName + street + item.address?.other
+                item.address!!.provinceName + item.address!!.cityName + item.address!!.districtName + street + (item.address?.other ?: "")
             holder.getView<TextView>(R.id.tvStatus).apply {
                 visibility = View.VISIBLE
                 if (tag == null) tag = textColors
