@@ -55,6 +55,8 @@ class ShopCardMgrFragment :
                     // Rate is scaled by 100 for display, e.g. 0.25 becomes 25.0 before formatting
                     // and "%".
                     holder.setText(R.id.tvProbability,"中奖概率为"+ MyUtils.doubleToString(item.coupon?.limitReceiveRate!!*100)+"%")
+                }else{
+                    holder.setText(R.id.tvProbability,"")
                 }
             }catch (e: Exception){
                 e.printStackTrace()
