@@ -99,7 +99,7 @@ class ShopSendProductFragment :
         if (records == null || records.isEmpty()) return
         val nameList = ArrayList<String>()
         records.forEach {
-            it.name?.let { it1 -> nameList.add(it1) }
+            nameList.add(it.name ?: "")
         }
         mDataBind.etInputShopType.setItems(nameList)
         mDataBind.etInputShopType.setAllCaps(true)

@@ -448,7 +448,7 @@ class ShopUpdateFragment : BaseCommonFragment<ShopVM, FragmentHeiyinShopAddBindi
         if (records == null || records.size == 0) return
         var builderList: java.util.ArrayList<String> = java.util.ArrayList()
         for (item in records) {
-            item.name?.let { builderList.add(it) }
+            builderList.add(item.name ?: "")
         }
         mDataBind.etInputShopType.setItems(builderList)
         mDataBind.etInputShopType.setAllCaps(true)
@@ -460,8 +460,8 @@ class ShopUpdateFragment : BaseCommonFragment<ShopVM, FragmentHeiyinShopAddBindi
                 id: Long,
                 item: String
             ) {
-                // position indexes catListData directly, so it lines up with the shown items only
-                // while every category has a name. Nameless ones are left out of the item list.
+                // position indexes catListData directly. It lines up with the shown items because
+                // every category is listed, a nameless one as an empty entry.
                 mDataBind.etInputShopType.setText(mViewModel.catListData.value?.get(position)?.name)
                 mViewModel.getMData().categoryId = mViewModel.catListData.value?.get(position)?.id
             }
