@@ -242,7 +242,7 @@ class CheckPayFragment : BaseCommonFragment<CheckPayVM, FragmentCheckPayBinding>
 
         mViewModel.myMoneyData.observe(this) { it ->
             //余额
-            mDataBind.tvBalanceMoney.text = MyUtils.doubleToString(it.washCustomer?.balance!!) + "元"
+            mDataBind.tvBalanceMoney.text = MyUtils.doubleToString(it.washCustomer?.balance) + "元"
         }
 
         mViewModel.carSystemConfigData.observe(this) { it ->
