@@ -746,12 +746,12 @@ class ProductDetailFragment : BaseCommonFragment<ProductVM, FragmentHeiyinProduc
      * 计算数学表达式
      */
     private fun evalMath(expression: String): Double {
-        // Handles one operator kind per expression, chosen in the order "+", then "*", then "/";
-        // each operand must parse as a plain number, except that a product's operand may be a
-        // quotient such as "5/100". "%" is first rewritten to "/100", so "50%"
-        // becomes "50/100" and yields 0.5, and "2+3" yields 5.0. In sums and products an operand
-        // that does not parse counts as 0.0, so it zeroes a product. Any exception gives 0.0, so
-        // callers never see a throw.
+        // Splits on one operator kind, chosen in the order "+", then "*", then "/"; each operand
+        // must parse as a plain number, except that a sum's operand may be a product or quotient
+        // and a product's operand may be a quotient such as "5/100". "%" is first rewritten to
+        // "/100", so "50%" becomes "50/100" and yields 0.5, and "2+3" yields 5.0. In sums and
+        // products an operand that does not parse counts as 0.0, so it zeroes a product. Any
+        // exception gives 0.0, so callers never see a throw.
         return try {
             // 处理百分号
             var expr = expression.replace("%", "/100")
@@ -760,7 +760,7 @@ class ProductDetailFragment : BaseCommonFragment<ProductVM, FragmentHeiyinProduc
                 val parts = expr.split("+")
                 var result = 0.0
                 for (part in parts) {
-                    result += part.trim().toDoubleOrNull() ?: 0.0
+                    result += part.trim().toDoubleOrNull() ?: evalMath(part.trim())
                 }
                 result
             } else if (expr.contains("*")) {
