@@ -170,7 +170,7 @@ public class GPSUtil {
         try {
             // The Baidu URI takes the input coordinates unconverted.
             Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:" + tocoordLatitude + ","
-                    + tocoordLongitude + "|name:" + address + "&mode=driving");
+                    + tocoordLongitude + "|name:" + Uri.encode(address) + "&mode=driving");
             context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (Exception e) {
             ToastUtils.showToast(context, "请安装百度地图");
