@@ -65,12 +65,11 @@ class ProductSumFragment_Old : BaseCommonFragment<ShopVM, FragmentProductSumOldB
         // 解析参数
         mViewModel.parseIntentData(arguments)
         val content = arguments?.getString("content")
+        // isLimitProduct is a substring test on the raw content JSON, not a parsed field.
         isLimitProduct = content?.contains("limitEnableTime") == true
-        // Both flags are substring tests on the raw content JSON, not parsed fields. isActivitySku
-        // needs "activitySku" and "true" anywhere in the string, not necessarily as that field's
-        // value.
-        isActivitySku = content?.contains("activitySku") == true&&content?.contains("true") == true
         val product = getProductByContent()
+        // The activitySku field itself must be true.
+        isActivitySku = product.activitySku == true
         activityType = product.activityType ?: 0
         mShopProductSkuVM = getVM(ShopProductSkuVM::class.java)
         // 如果有商店ID就查看商店
@@ -82,7 +81,7 @@ class ProductSumFragment_Old : BaseCommonFragment<ShopVM, FragmentProductSumOldB
             mToolbar.showImageMenu(R.mipmap.ic_design_publish) {
                 if (GlobalData.isNotLogin()) {
                     gotoActivity(LoginActivity::class.java)
-                } else {
+                } else if (::mShop.isInitialized) {
                     ShareDialog.getInstance(activity).setSharShopData(mShop).show()
                 }
             }
@@ -174,7 +173,7 @@ class ProductSumFragment_Old : BaseCommonFragment<ShopVM, FragmentProductSumOldB
                     mToolbar.showImageMenu(R.mipmap.ic_design_publish) {
                         if (GlobalData.isNotLogin()) {
                             gotoActivity(LoginActivity::class.java)
-                        } else {
+                        } else if (::mShop.isInitialized) {
                             ShareDialog.getInstance(activity).setSharShopData(mShop).show()
                         }
                     }
