@@ -178,6 +178,7 @@ class MaxShopPayFragment : BaseCommonFragment<OrderVM, FragmentMaxShopPayBinding
                         if (payMoneyType == 1) {
                             mDataBind.ivVipSelect.setImageResource(R.mipmap.cb_device_check)
                             payMoneyType = 2
+                            vipStrName = mShop.shopPermissionConfigs?.firstOrNull()?.permission
                             mDataBind.tvMinMoney.visibility = View.VISIBLE
                         } else {
                             mDataBind.ivVipSelect.setImageResource(R.mipmap.cb_cart_uncheck)
@@ -209,6 +210,10 @@ class MaxShopPayFragment : BaseCommonFragment<OrderVM, FragmentMaxShopPayBinding
 
         if (TextUtils.isEmpty(money)) {
             showMsg("请输入金额")
+            return
+        }
+        if (money.toDoubleOrNull() == null) {
+            showMsg("请输入正确的金额")
             return
         }
         if (ruleType == -1) {
