@@ -119,6 +119,7 @@ class AdvTemplateFragment : BaseCommonFragment<ShopVM, FragmentHeiyinAdvertiseme
         mDataBind.stlOrder.setViewPager(mDataBind.viewpager, mTitles)
         mDataBind.viewpager.currentItem = currentPos
         tabLayoutViewpager()
+        updateTabView(currentPos)
     }
 
 

@@ -48,6 +48,7 @@ class CommunityFragment : BaseCommonFragment<UserDetailVM, FragmentCommunityBind
         // Set after the adapter and tab bar are attached, so the saved page is restored on both.
         mDataBind.vp.currentItem = index
         tabLayoutViewpager()
+        updateTabView(index)
 
         mViewModel.getModelInfo(UserDetail(userId = GlobalData.accountData.value?.id))
     }

@@ -45,6 +45,7 @@ class SuperSellerAllFragment : BaseCommonFragment<TaskVM, FragmentHeiyinOrderBin
         mDataBind.vp.currentItem = currentPos
 
         tabLayoutViewpager()
+        updateTabView(currentPos)
     }
 
     /**

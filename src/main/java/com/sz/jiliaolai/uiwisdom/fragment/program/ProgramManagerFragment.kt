@@ -50,6 +50,7 @@ class ProgramManagerFragment:
         mDataBind.stlOrder.setViewPager(mDataBind.viewpager,mTitles)
         mDataBind.viewpager.currentItem = currentPos
         tabLayoutViewpager()
+        updateTabView(currentPos)
     }
 
 
