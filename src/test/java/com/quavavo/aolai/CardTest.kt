@@ -136,7 +136,7 @@ class CardTest : AppTestBase() {
         val mine = openFragment(CardMyFragment::class.java)
         val activity = mine.requireActivity()
         fun tab(type: Int) = AppDriver.await {
-            activity.supportFragmentManager.fragments.firstOrNull { it is CardMyListFragment && it.type == type }
+            mine.childFragmentManager.fragments.firstOrNull { it is CardMyListFragment && it.type == type }
         }.let { ((it as CardMyListFragment).mDataBind as FragmentCardMyListBinding).rlvList }
         AppDriver.await { AppDriver.texts(tab(0)).contains("满50减10") }
         assertTrue(AppDriver.texts(tab(0)).contains("有效时间：不限"))
@@ -173,7 +173,7 @@ class CardTest : AppTestBase() {
         signIn()
         val send = openFragment(ShopSendCardFragment::class.java)
         val activity = send.requireActivity()
-        val coupons = AppDriver.await { activity.supportFragmentManager.fragments.firstOrNull { it is ShopCouponListFragment } } as ShopCouponListFragment
+        val coupons = AppDriver.await { send.childFragmentManager.fragments.firstOrNull { it is ShopCouponListFragment } } as ShopCouponListFragment
         val rv = (coupons.mDataBind as FragmentShopCouponListBinding).rlvList
         AppDriver.await { AppDriver.texts(rv).contains("满50减10") }
         tap((coupons.mDataBind as FragmentShopCouponListBinding).btnAddCoupon)
@@ -248,7 +248,7 @@ class CardTest : AppTestBase() {
         signIn()
         // the merchant's current shop is picked on the issuing screen
         val send = openFragment(ShopSendCardFragment::class.java)
-        AppDriver.await { send.requireActivity().supportFragmentManager.fragments.any { it is ShopSumCouponListFragment } }
+        AppDriver.await { send.childFragmentManager.fragments.any { it is ShopSumCouponListFragment } }
         val add = openFragment(ShopSumAddCouponFragment::class.java, Bundle().apply { putLong("id", 5) })
         val a = add.mDataBind as FragmentShopAddCouponBinding
         assertTrue(AppDriver.texts(add.requireView()).contains("添加商品优惠券"))
@@ -273,7 +273,7 @@ class CardTest : AppTestBase() {
         signIn()
         val send = openFragment(ShopSendCardFragment::class.java)
         val activity = send.requireActivity()
-        val sums = AppDriver.await { activity.supportFragmentManager.fragments.firstOrNull { it is ShopSumCouponListFragment } } as ShopSumCouponListFragment
+        val sums = AppDriver.await { send.childFragmentManager.fragments.firstOrNull { it is ShopSumCouponListFragment } } as ShopSumCouponListFragment
         val b = sums.mDataBind as FragmentShopCouponListBinding
         AppDriver.await { b.tvMoney.text.toString() == "50.00" }
         val row = clickRow(b.rlvList, "剩余优惠券数量10张", R.id.rtAdd)

@@ -37,10 +37,11 @@ class CardMyFragment : BaseCommonFragment<CircleDynamicPublishVM, FragmentCardMy
         // title and status must have the same length, or status[s] throws.
         for (s in title.indices) {
             val fansFragment = CardMyListFragment(status[s])
+            fansFragment.arguments = Bundle().apply { putInt("type", status[s]) }
             fragments.add(fansFragment)
             tabList.add(title[s])
         }
-        singleCaseAdapter = SingleCaseAdapter(activity?.supportFragmentManager, fragments, tabList)
+        singleCaseAdapter = SingleCaseAdapter(childFragmentManager, fragments, tabList)
         mDataBind.viewpager.adapter = singleCaseAdapter
         // The tab labels come from the adapter's page titles, in the order of tabList.
         mDataBind.tablayout.setupWithViewPager(mDataBind.viewpager)

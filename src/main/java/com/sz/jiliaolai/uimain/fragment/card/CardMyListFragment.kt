@@ -26,10 +26,13 @@ import com.sz.jiliaolai.uimain.viewmodel.model.coupon.UserCouponVM
  */
 class CardMyListFragment(var type: Int) :
     BaseListFragment<UserCouponVM, FragmentCardMyListBinding>() {
+    constructor() : this(0)
 
     private val mAdapter: CardListAdapter by lazy { CardListAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Read back from the arguments so the tab code survives recreation.
+        type = arguments?.getInt("type", type) ?: type
         initRefreshView(mDataBind.listSmartRefresh)
         initListView()
         onLoadRetry()

@@ -24,11 +24,14 @@ import com.sz.jiliaolai.uimain.viewmodel.model.coupon.Coupon
  * type holds the shop id that every list request filters on.
  */
 class ShopCouponListFragment(var type: Int) : BaseListFragment<CouponVM, FragmentShopCouponListBinding>() {
+    constructor() : this(0)
     private val mAdapter by lazy {
         CardListAdapter()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Read back from the arguments so the shop id survives recreation.
+        type = arguments?.getInt("type", type) ?: type
         val mSrlRefresh=mDataBind.listSmartRefresh
         initRefreshView(mSrlRefresh)
         mDataBind.btnAddCoupon.setOnClickListener {
@@ -140,6 +143,7 @@ class ShopCouponListFragment(var type: Int) : BaseListFragment<CouponVM, Fragmen
      */
     fun setShopId(shopId:Int){
         this.type=shopId
+        arguments?.putInt("type", shopId)
         mRefreshData()
     }
 

@@ -24,8 +24,11 @@ import com.quavavo.aolai.databinding.FragmentShopCouponListBinding
  */
 class ShopSumCouponListFragment(var type: Int) :
     BaseListFragment<UserLotteryVM, FragmentShopCouponListBinding>() {
+    constructor() : this(0)
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Read back from the arguments so the key survives recreation.
+        type = arguments?.getInt("type", type) ?: type
         initRefreshView(mDataBind.listSmartRefresh)
 
         mDataBind.btnAddCoupon.setOnClickListener { gotoFragment(ShopAddCouponFragment::class.java) }
@@ -109,6 +112,7 @@ class ShopSumCouponListFragment(var type: Int) :
     fun setShopId(shopId: Int) {
         // Replaces the key used by all later requests, then reloads the balance and the list.
         this.type = shopId
+        arguments?.putInt("type", shopId)
         mViewModel.getUserWalletInfo3(type)
         mRefreshData()
     }

@@ -49,6 +49,7 @@ class OrderAllFragment :
             val listFragment = OrderListFragment(status)
             val bundle = Bundle()
             bundle.putString("data", mTitles[i])
+            bundle.putString("orderStatus", status)
             bundle.putString("shopTypes",shopTypes)
             bundle.putInt("isShop", isShop)
             // A value of 1 switches to the store-order title and passes shopId to every child

@@ -21,6 +21,7 @@ import com.sz.jiliaolai.uimain.viewmodel.model.order.Order
  */
 class OrderListFragment(var orderStatus: String) :
     BaseListFragment<OrderVM, FragmentOrderListBinding>() {
+    constructor() : this("")
 
     private val mAdapter: OrderListAdapter by lazy {
         OrderListAdapter()
@@ -29,7 +30,8 @@ class OrderListFragment(var orderStatus: String) :
 
     override fun initView(savedInstanceState: Bundle?) {
         // The status filter is set before any load. Loads start from onResume, and every one of
-        // them reads mData.
+        // them reads mData. It is kept in the arguments so it survives recreation.
+        orderStatus = arguments?.getString("orderStatus") ?: orderStatus
         mViewModel.mData.statuses = orderStatus
         // With no account loaded, only the status filter is applied.
         if (GlobalData.accountData.value != null) {

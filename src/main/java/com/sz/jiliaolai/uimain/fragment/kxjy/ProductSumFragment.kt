@@ -225,7 +225,7 @@ class ProductSumFragment : BaseCommonFragment<ShopVM, FragmentProductSumBinding>
             addCommentTab()
         }
         
-        singleCaseAdapter = SingleCaseAdapter(activity?.supportFragmentManager, fragments, tabList)
+        singleCaseAdapter = SingleCaseAdapter(childFragmentManager, fragments, tabList)
         mDataBind.viewpager.adapter = singleCaseAdapter
         mDataBind.tablayout.setupWithViewPager(mDataBind.viewpager)
         mDataBind.tablayout.setTabsFromPagerAdapter(singleCaseAdapter!!)
@@ -371,7 +371,7 @@ class ProductSumFragment : BaseCommonFragment<ShopVM, FragmentProductSumBinding>
             fragments.add(fragment)
         }
         
-        singleCaseAdapter = SingleCaseAdapter(activity?.supportFragmentManager, fragments, tabList)
+        singleCaseAdapter = SingleCaseAdapter(childFragmentManager, fragments, tabList)
         mDataBind.viewpager.adapter = singleCaseAdapter
         mDataBind.tablayout.setupWithViewPager(mDataBind.viewpager)
         mDataBind.tablayout.setTabsFromPagerAdapter(singleCaseAdapter!!)

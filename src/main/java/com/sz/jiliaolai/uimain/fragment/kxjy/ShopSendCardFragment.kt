@@ -97,18 +97,21 @@ class ShopSendCardFragment : BaseCommonFragment<CircleDynamicPublishVM, Fragment
     }
 
     private fun addData() {
-        // The id is passed at creation; later changes reach the pages through shopId. Tab titles
-        // are added in the same order, so title[0] labels fragments[0].
+        // The id is passed at creation (also as the "type" argument); later changes reach the
+        // pages through setShopId. Tab titles are added in the same order, so title[0] labels
+        // fragments[0].
         fragments.add(ShopSumCouponListFragment(thisTypeId).also {
+            it.arguments = Bundle().apply { putInt("type", thisTypeId) }
             fragment0=it
         })
         tabList.add(title[0])
         fragments.add(ShopCouponListFragment(thisTypeId).also {
+            it.arguments = Bundle().apply { putInt("type", thisTypeId) }
             fragment1=it
         })
         tabList.add(title[1])
         //创建适配器
-        singleCaseAdapter = SingleCaseAdapter(activity?.getSupportFragmentManager(), fragments, tabList)
+        singleCaseAdapter = SingleCaseAdapter(childFragmentManager, fragments, tabList)
         mDataBind.viewpager.adapter = singleCaseAdapter
         //将ViewPage 与  TabLayout 绑定在一起
         mDataBind.tablayout.setupWithViewPager(mDataBind.viewpager)

@@ -35,11 +35,12 @@ class StaffTaskAllFragment: BaseCommonFragment<UserShopVM, FragmentHeiyinOrderBi
         // the first tab.
         currentPos = arguments?.getInt("currentPos")!!
         for (i in mTitles.indices) {
-            // Each tab gets its own list fragment with that tab's status filter and its title
-            // under "data".
+            // Each tab gets its own list fragment with that tab's status filter (also under
+            // "orderStatus") and its title under "data".
             mFragments.add(StaffTaskListFragment(mStatus[i]).apply {
                 arguments = Bundle().apply {
                     putString("data", mTitles[i])
+                    putString("orderStatus", mStatus[i])
                 }
             })
         }
@@ -49,6 +50,7 @@ class StaffTaskAllFragment: BaseCommonFragment<UserShopVM, FragmentHeiyinOrderBi
 
         mDataBind.vp!!.currentItem = currentPos
         tabLayoutViewpager()
+        updateTabView(currentPos)
 
     }
 

@@ -20,10 +20,13 @@ import com.dramevex.library.common.util.SpaceItemDecoration
  * does not affect requests.
  */
 class StaffTaskListFragment(var orderStatus:String) : BaseListFragment<TaskVM, FragmentOrderListBinding>() {
+    constructor() : this("")
 
     private val mAdapter: TaskListAdapter by lazy { TaskListAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Read back from the arguments so the status survives recreation.
+        orderStatus = arguments?.getString("orderStatus") ?: orderStatus
         mViewModel.mData.statuses =orderStatus
         // Null when no account is loaded, which leaves the tasker filter unset.
         mViewModel.mData.taskerUserId=(GlobalData.accountData?.value as LJUser?)?.id?.toInt()

@@ -44,11 +44,12 @@ class TaskAllFragment : BaseCommonFragment<TaskVM, FragmentHeiyinOrderBinding>()
         currentPos = arguments?.getInt("currentPos")!!
         for (i in mTitles.indices) {
             val data: String = mStatus[i]
-            // The status filter goes in through the constructor, while the title goes in through
-            // arguments under "data".
+            // The status filter goes in through the constructor and arguments under "orderStatus",
+            // while the title goes in through arguments under "data".
             val contentFragment = TaskListFragment(data)
             val bundle = Bundle()
             bundle.putString("data", mTitles[i])
+            bundle.putString("orderStatus", data)
             contentFragment.arguments = bundle
             mFragments.add(contentFragment)
         }
@@ -59,8 +60,9 @@ class TaskAllFragment : BaseCommonFragment<TaskVM, FragmentHeiyinOrderBinding>()
         // mTitles.size.
         mDataBind.vp.currentItem = currentPos
         // Listeners are added after the initial page is chosen, so that first selection does not
-        // pass through updateTabView.
+        // pass through them; updateTabView is called directly for it instead.
         tabLayoutViewpager()
+        updateTabView(currentPos)
 
     }
 

@@ -15,6 +15,7 @@ import com.sz.jiliaolai.uimain.viewmodel.TaskVM
 import com.sz.jiliaolai.uimain.viewmodel.model.task.Task
 
 class TaskListFragment(var orderStatus: String) : BaseListFragment<TaskVM, FragmentOrderListBinding>() {
+    constructor() : this("")
     private val mAdapter: TaskListAdapter by lazy {
         TaskListAdapter()
     }
@@ -33,7 +34,9 @@ class TaskListFragment(var orderStatus: String) : BaseListFragment<TaskVM, Fragm
 
     override fun initView(savedInstanceState: Bundle?) {
         // The filter and user id must be on the request data before the first load; with no
-        // account or a null id, taskerUserId stays null.
+        // account or a null id, taskerUserId stays null. The status is read back from the
+        // arguments so it survives recreation.
+        orderStatus = arguments?.getString("orderStatus") ?: orderStatus
         mViewModel.mData.statuses = orderStatus
         mViewModel.mData.taskerUserId = (GlobalData.accountData.value as LJUser?)?.id
         initRefreshView(mDataBind.listSmartRefresh)

@@ -139,6 +139,7 @@ class WalletAllFragment :
             val walletId = walletList[i].id
             val mFragment = WalletListFragment(walletId)
             val bundle = Bundle()
+            bundle.putLong("walletId", walletId)
             // Type 13 titles take the form "<name>-<shop name>". A wallet named "红豆钱包" is shown as
             // "促销金-<shop name>" instead.
             if (WalletType == 13) {
@@ -164,6 +165,7 @@ class WalletAllFragment :
         // ViewPager clamps an out-of-range index to the last page.
         mDataBind.vp.currentItem = currentPos //切换到传入的标签
         tabLayoutViewpager()
+        updateTabView(mDataBind.vp.currentItem)
     }
 
     private fun tabLayoutViewpager() {

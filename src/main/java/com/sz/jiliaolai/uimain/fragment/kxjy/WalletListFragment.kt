@@ -27,6 +27,7 @@ import io.rong.imkit.R as RongR
 
 class WalletListFragment(var walletId: Long) :
     BaseListFragment<WalletFlowVM, FragmentHeyinWalletListBinding>() {
+    constructor() : this(0)
 
     private val mAdapter by lazy { WalletFlowListAdapter() }
     lateinit var headerView: View
@@ -35,7 +36,9 @@ class WalletListFragment(var walletId: Long) :
 
     override fun initView(savedInstanceState: Bundle?) {
         // The list starts on the balance-flow tab (estimated = false), matching tvMoneyDetail. The
-        // tab listeners in setDetail change this shared filter object.
+        // tab listeners in setDetail change this shared filter object. walletId is read back from
+        // the arguments so it survives recreation.
+        walletId = arguments?.getLong("walletId", walletId) ?: walletId
         mViewModel.mData.walletId = walletId
         mViewModel.mData.estimated = false
 

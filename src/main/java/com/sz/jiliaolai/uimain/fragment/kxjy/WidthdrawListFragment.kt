@@ -16,8 +16,11 @@ import com.sz.jiliaolai.uimain.viewmodel.TransferQueueVM
 import com.sz.jiliaolai.uimain.viewmodel.model.base.OrderBy
 
 class WidthdrawListFragment(var orderStatus: String) : BaseListFragment<TransferQueueVM, FragmentOrderListBinding>() {
+    constructor() : this("")
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Read back from the arguments so the status survives recreation.
+        orderStatus = arguments?.getString("orderStatus") ?: orderStatus
 
         // A null arguments bundle throws here. A missing "isShop" key reads as 0, which takes the
         // per-user branch below.

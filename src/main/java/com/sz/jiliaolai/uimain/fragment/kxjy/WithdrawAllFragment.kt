@@ -45,11 +45,12 @@ class WithdrawAllFragment : BaseCommonFragment<TaskVM, FragmentHeiyinOrderBindin
         for ((i, item) in mTitles.withIndex()) {
             val data = mStatus[i]
 
-            // The status goes through the constructor, while the title and isShop go through
-            // arguments. The child reads isShop with !!, so the bundle must always be set.
+            // The status goes through the constructor and arguments, while the title and isShop go
+            // through arguments. The child reads isShop with !!, so the bundle must always be set.
             mFragments.add(WidthdrawListFragment(data).apply {
                 arguments = Bundle().apply {
                     putString("data", item)
+                    putString("orderStatus", data)
                     putInt("isShop", isShop)
                 }
             })
@@ -59,8 +60,9 @@ class WithdrawAllFragment : BaseCommonFragment<TaskVM, FragmentHeiyinOrderBindin
         mDataBind.stlOrder.setViewPager(mDataBind.vp, mTitles)
         mDataBind.vp.currentItem = (this.currentPos)
         // The listeners are attached after the initial currentItem is set, so the starting tab is
-        // not resized here.
+        // resized by calling updateTabView directly.
         tabLayoutViewpager()
+        updateTabView(this.currentPos)
     }
 
     private fun tabLayoutViewpager() {

@@ -29,6 +29,7 @@ class WithdrawShopAllFragment : BaseCommonFragment<TaskVM, FragmentHeiyinOrderBi
             val fragment = WidthdrawListFragment(mStatus[index])
             val bundle = Bundle()
             bundle.putString("data", item)
+            bundle.putString("orderStatus", mStatus[index])
             bundle.putInt("isShop", isShop)
             fragment.arguments = bundle
             mFragments.add(fragment)
