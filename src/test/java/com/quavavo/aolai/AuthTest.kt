@@ -38,6 +38,10 @@ class AuthTest : AppTestBase() {
     @Test
     fun passwordLoginSignsIn() {
         val login = openLogin()
+        // a space typed after a digit is dropped and the cursor stays in the text
+        login.b.etPhone.setText("1")
+        login.b.etPhone.text.insert(1, " ")
+        assertEquals("1", login.b.etPhone.text.toString())
         type(login.b.etPhone, demoPhone)
         type(login.b.etPwd, "123456")
         assertTrue(login.b.btnLogin.isEnabled)

@@ -172,6 +172,10 @@ class CarWashTest : AppTestBase() {
         val washes = openFragment(WashCarRecordFragment::class.java)
         showing(washes.requireView(), "星光自助洗车站", "消费类型【卡、券]", "消费类型【会员余额]", "-10.0元", "2024-05-08 18:20:00")
 
+        // before any location fix the site shows without its distance
+        GlobalData.currentLocaiton.value = null
+        val unlocated = openFragment(SiteDetailsFragment::class.java, Bundle().apply { putString("siteId", "1200") })
+        showing(unlocated.requireView(), "星光自助洗车站", "1号洗车机")
         GlobalData.currentLocaiton.value = LatLng(22.5431, 114.0579) // as MainActivity sets it from the location service
         val site = openFragment(SiteDetailsFragment::class.java, Bundle().apply { putString("siteId", "1200") })
         showing(site.requireView(), "星光自助洗车站", "高新南一道8号", "距您", "1号洗车机", "空闲", "2号洗车机", "洗车中", "3号洗车机", "离线")

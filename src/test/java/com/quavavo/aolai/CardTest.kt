@@ -211,6 +211,14 @@ class CardTest : AppTestBase() {
         assertEquals("满50减15", edited.get("name").asString)
         assertEquals(15, edited.get("money").asInt)
         assertEquals("满50减15优惠券", edited.get("remark").asString)
+        // an offline coupon edited without touching its switch stays offline
+        serverPost("product/api/v1/coupon/update", """{"id":900,"status":false}""")
+        val offline = openFragment(ShopUpdateCouponFragment::class.java, Bundle().apply { putInt("id", 900) })
+        val o = offline.mDataBind as FragmentShopAddCouponBinding
+        AppDriver.await { o.etName.text.toString() == "满50减15" }
+        tap(o.tvSubmit)
+        toast("修改成功")
+        assertFalse(record("product/api/v1/coupon", 900)!!.get("status").asBoolean)
         // deleted
         clickRow(rv, "满50减10", R.id.iv_close)
         AppDriver.click(ShadowDialog.getLatestDialog(), "确定")
@@ -337,6 +345,10 @@ class CardTest : AppTestBase() {
         // the offline cashier code looks the shop up
         var scan = openScan()
         AppDriver.scanQr(scan, "https://pay.example/ShopPayOffline?shopId=900")
+        assertEquals("演示小吃店", AppDriver.await { scan.mViewModel.getDetailData().value }.name)
+        // a code with more parameters after the shop's id
+        scan = openScan()
+        AppDriver.scanQr(scan, "https://pay.example/ShopPayOffline?shopId=900&from=poster")
         assertEquals("演示小吃店", AppDriver.await { scan.mViewModel.getDetailData().value }.name)
         // the gallery button shows the redemption records
         scan.findViewById<View>(R.id.qrcode_g_gallery).performClick()

@@ -64,6 +64,8 @@ class HomeSearchTest : AppTestBase() {
         Catalogue.awaitTexts(shopList.mDataBind.rlvList, "湘味人家", "四川省成都市武侯区科华北路65号")
 
         search(products, "T恤")
+        // the product page keeps the entry that the shop page added
+        assertEquals("示例商城,老街,T恤", SharedPreferencesUtils.getSp("myHistory", ""))
         val productList = nextFragment(products.requireActivity(), SearchProductListFragment::class.java)
         Catalogue.awaitTexts(productList.mDataBind.rlvList, "纯棉T恤")
         Catalogue.clickItem(productList.mDataBind.rlvList, "纯棉T恤")
@@ -152,6 +154,11 @@ class HomeSearchTest : AppTestBase() {
     @Test
     fun banquetMatchingChecksItsFieldsAndFilesATask() {
         signIn()
+        // before any location fix the hotels show without their distance
+        GlobalData.currentLocaiton.value = null
+        val unlocated = openFragment(MarryFragment::class.java, Bundle().apply { putString("typeName", "婚宴") })
+        Catalogue.awaitTexts(unlocated.mDataBind.rlvList, "锦江宴会酒店")
+        assertTrue(AppDriver.texts(unlocated.mDataBind.rlvList).none { it.startsWith("距您 ") })
         GlobalData.currentLocaiton.value = LatLng(30.6930, 104.0500) // as MainActivity sets it from the location service
         val marry = openFragment(MarryFragment::class.java, Bundle().apply { putString("typeName", "婚宴") })
         val b = marry.mDataBind

@@ -175,6 +175,9 @@ class LocalLifeTest : AppTestBase() {
         assertEquals(View.VISIBLE, b.llShopRule.visibility)
         click(b.btnPay)
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast())
+        type(b.etInputMoney, ".")
+        Shopping.tap(b.btnPay)
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast())
         // the VIP option: the shop page opens the checkout with it not chosen
         click(b.llIsVip)
         Shopping.tap(b.llIsVip)
@@ -194,6 +197,8 @@ class LocalLifeTest : AppTestBase() {
         assertEquals(10, order.get("status").asInt)
         val line = order.getAsJsonArray("orderProductSkus")[0].asJsonObject
         assertEquals(801, line.get("moneyRuleId").asInt)
+        // the VIP choice goes out with the shop's permission
+        assertEquals("vip", line.get("shopConsumerPermission").asString)
         // the cashier page reports the payment through the app's bridge: my orders open
         val bridge = shadowOf(AppDriver.find(cashier.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView)
             .getJavascriptInterface("nativeBridge") as com.sz.jhzuche.global.AndroidInterface

@@ -130,6 +130,13 @@ class MallTest : AppTestBase() {
         val list = sum.childFragmentManager.fragments.single() as ScoreProductListFragment
         val b = list.mDataBind
         Catalogue.awaitValue(7) { names(b.rvProductList).size }
+        // a typed keyword is searched for
+        type(b.etSearch, "耳机")
+        AppDriver.idle(400)
+        Catalogue.awaitValue(setOf("蓝牙耳机")) { names(b.rvProductList).toSet() }
+        type(b.etSearch, "")
+        AppDriver.idle(400)
+        Catalogue.awaitValue(7) { names(b.rvProductList).size }
         AppDriver.await { b.tablayout.tabCount == 3 }
         b.tablayout.getTabAt(1)!!.select()
         AppDriver.idle()

@@ -100,6 +100,12 @@ class MarketingTest : AppTestBase() {
         click((join.mDataBind as FragmentActivityJoinBinding).btnActivitySubmit)
         AppDriver.await { ShadowToast.getTextOfLatestToast() == "不在活动参与时间内" }
         assertFalse(join.requireActivity().isFinishing)
+        // tapping again sends the same offer again
+        for (attempt in 1..2) {
+            ShadowToast.reset()
+            click((join.mDataBind as FragmentActivityJoinBinding).btnActivitySubmit)
+            AppDriver.await { ShadowToast.getTextOfLatestToast() == "不在活动参与时间内" }
+        }
         // the activity's own page says so before
         val intro = openFragment(AdvActivityDetailFragment::class.java, Bundle().apply { putLong("activityId", 1102) })
         val ib = intro.mDataBind as FragmentAdvActivityDetailsBinding
@@ -113,6 +119,14 @@ class MarketingTest : AppTestBase() {
         AppDriver.await { ob.tvActivityName.text.toString() == "冬季清仓" }
         click(ob.rtJoinActivity)
         assertEquals("活动参与已经结束", ShadowToast.getTextOfLatestToast())
+        // an activity without a joining time can be joined at any time
+        val open = serverPost("product/api/v1/activity/add", """{"name":"长期招商"}""")
+        val anytime = openFragment(AdvActivityDetailFragment::class.java, Bundle().apply { putLong("activityId", open.getAsJsonObject("data").get("id").asLong) })
+        val ab = anytime.mDataBind as FragmentAdvActivityDetailsBinding
+        AppDriver.await { ab.tvActivityName.text.toString() == "长期招商" }
+        assertEquals("时间不限", ab.tvActivityUserTime.text.toString())
+        click(ab.rtJoinActivity)
+        nextFragment(anytime.requireActivity(), ActivityJoinFragment::class.java)
     }
 
     @Test
@@ -130,6 +144,8 @@ class MarketingTest : AppTestBase() {
         val prize = nextFragment(detail.requireActivity(), AdvPrizeDetailFragment::class.java)
         val pb = prize.mDataBind as FragmentAdvPrizeDetailsBinding
         rows(pb.rlvList, 3)
+        // a prize row is only read, tapping it opens nothing
+        AdvertKit.tapRow(pb.rlvList, 0)
         assertEquals("97", pb.tvNoReceive.text.toString())
         AppDriver.await { texts(prize).containsAll(listOf("已核销", "未核销")) }
         // the third tab lists the coupons the shop handed out

@@ -145,6 +145,8 @@ class OrderTest : AppTestBase() {
         Shopping.clickIn(b.lvNewGoods, "招牌牛肉面", R.id.tvDel)
         AppDriver.await { b.tvAllMoney.text.toString() == "￥56.00" }
         assertEquals("2", Shopping.row(b.lvNewGoods, "招牌牛肉面").findViewById<EditText>(R.id.tvCount).text.toString())
+        // the row shows its line total
+        assertEquals("￥56.00", Shopping.row(b.lvNewGoods, "招牌牛肉面").findViewById<TextView>(R.id.tvProductPrice).text.toString())
         type(b.etRemake, "少辣")
         click(b.tvSubmitOrder)
         val pay = AppDriver.nextOf(confirm.requireActivity(), PayActivity::class.java)

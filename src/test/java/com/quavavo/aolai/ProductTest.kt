@@ -8,7 +8,9 @@ import com.sz.jiliaolai.uimain.fragment.card.CardUseFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.MyCollectFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.ProductDetailFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.ProductOrderFragment
+import com.sz.jiliaolai.uimain.viewmodel.model.product.MoneyRuleDetails
 import com.sz.jiliaolai.uimain.viewmodel.model.product.Product
+import com.sz.jiliaolai.uimain.viewmodel.model.product.ProductMoneyRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -146,5 +148,12 @@ class ProductTest : AppTestBase() {
         val b = openFragment(ProductDetailFragment::class.java, Bundle().apply { putSerializable("product", gone) }).mDataBind
         AppDriver.await { ShadowToast.getTextOfLatestToast() == "记录不存在" }
         assertEquals("休闲运动鞋", b.tvBagName.text.toString())
+    }
+
+    @Test
+    fun aPercentageMoneyRuleIsTakenOfThePrice() {
+        val rule = MoneyRuleDetails(ruleName = "User_Money_Rule_AmountMoney", ruleValue = "totalMoney*10%")
+        val product = Product(money = 100.0).apply { moneyRule = ProductMoneyRule(moneyRuleDetails = mutableListOf(rule)) }
+        assertEquals(10.0, product.userMoneyRuleAmountMoney!!, 0.001)
     }
 }

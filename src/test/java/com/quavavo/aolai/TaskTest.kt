@@ -77,6 +77,8 @@ class TaskTest : AppTestBase() {
         assertEquals("wang_wx", flow.get("phone").asString)
         showing(b.rlvList, "任务确认", "王先生", "wang_wx", "已确认档期，下周看场地")
         assertEquals(View.GONE, b.llAddTask.visibility)
+        // the confirmed task is followed up next, not confirmed again
+        assertEquals("任务跟进", b.rtvSubmit.text.toString())
         // the reloaded task keeps its date
         assertEquals("2025.01.01", b.tvTaskTime.text.toString())
     }

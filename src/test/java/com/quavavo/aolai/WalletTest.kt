@@ -204,6 +204,10 @@ class WalletTest : WalletAreaTest() {
         AppDriver.await { b.tvBankAccount.text.toString() == "zs@alipay.example" && b.tvLeftMoney.text.toString() == "500.0" }
         click(b.btnSubmit)
         assertEquals("请输入提现金额", toast())
+        // a lone decimal point is no amount yet
+        type(b.etExchargeMoney, ".")
+        tap(b.btnSubmit)
+        assertEquals("请输入提现金额", toast())
         type(b.etExchargeMoney, "100")
         tap(b.btnSubmit)
         assertEquals("请输入验证码", toast())
