@@ -155,7 +155,8 @@ class MallTest : AppTestBase() {
         click(b.tvSortScore)
         Catalogue.awaitValue(listOf("不锈钢餐具", "蓝牙耳机")) { names(b.rvProductList) }
         // a brand chosen in a new filter is searched for
-        click(b.tvFilter)
+        Shopping.settle()
+        Shopping.tap(b.tvFilter)
         val brand = ShadowDialog.getLatestDialog()
         Catalogue.clickItem(brand.window!!.decorView, "SK-II")
         AppDriver.click(brand.window!!.decorView, "确定")
