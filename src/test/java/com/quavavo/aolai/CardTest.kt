@@ -136,7 +136,7 @@ class CardTest : AppTestBase() {
         val mine = openFragment(CardMyFragment::class.java)
         val activity = mine.requireActivity()
         fun tab(type: Int) = AppDriver.await {
-            activity.supportFragmentManager.fragments.firstOrNull { it is CardMyListFragment && it.type == type }
+            mine.childFragmentManager.fragments.firstOrNull { it is CardMyListFragment && it.type == type }
         }.let { ((it as CardMyListFragment).mDataBind as FragmentCardMyListBinding).rlvList }
         AppDriver.await { AppDriver.texts(tab(0)).contains("满50减10") }
         assertTrue(AppDriver.texts(tab(0)).contains("有效时间：不限"))
@@ -173,7 +173,7 @@ class CardTest : AppTestBase() {
         signIn()
         val send = openFragment(ShopSendCardFragment::class.java)
         val activity = send.requireActivity()
-        val coupons = AppDriver.await { activity.supportFragmentManager.fragments.firstOrNull { it is ShopCouponListFragment } } as ShopCouponListFragment
+        val coupons = AppDriver.await { send.childFragmentManager.fragments.firstOrNull { it is ShopCouponListFragment } } as ShopCouponListFragment
         val rv = (coupons.mDataBind as FragmentShopCouponListBinding).rlvList
         AppDriver.await { AppDriver.texts(rv).contains("满50减10") }
         tap((coupons.mDataBind as FragmentShopCouponListBinding).btnAddCoupon)
@@ -211,6 +211,14 @@ class CardTest : AppTestBase() {
         assertEquals("满50减15", edited.get("name").asString)
         assertEquals(15, edited.get("money").asInt)
         assertEquals("满50减15优惠券", edited.get("remark").asString)
+        // an offline coupon edited without touching its switch stays offline
+        serverPost("product/api/v1/coupon/update", """{"id":900,"status":false}""")
+        val offline = openFragment(ShopUpdateCouponFragment::class.java, Bundle().apply { putInt("id", 900) })
+        val o = offline.mDataBind as FragmentShopAddCouponBinding
+        AppDriver.await { o.etName.text.toString() == "满50减15" }
+        tap(o.tvSubmit)
+        toast("修改成功")
+        assertFalse(record("product/api/v1/coupon", 900)!!.get("status").asBoolean)
         // deleted
         clickRow(rv, "满50减10", R.id.iv_close)
         AppDriver.click(ShadowDialog.getLatestDialog(), "确定")
@@ -248,7 +256,7 @@ class CardTest : AppTestBase() {
         signIn()
         // the merchant's current shop is picked on the issuing screen
         val send = openFragment(ShopSendCardFragment::class.java)
-        AppDriver.await { send.requireActivity().supportFragmentManager.fragments.any { it is ShopSumCouponListFragment } }
+        AppDriver.await { send.childFragmentManager.fragments.any { it is ShopSumCouponListFragment } }
         val add = openFragment(ShopSumAddCouponFragment::class.java, Bundle().apply { putLong("id", 5) })
         val a = add.mDataBind as FragmentShopAddCouponBinding
         assertTrue(AppDriver.texts(add.requireView()).contains("添加商品优惠券"))
@@ -273,7 +281,7 @@ class CardTest : AppTestBase() {
         signIn()
         val send = openFragment(ShopSendCardFragment::class.java)
         val activity = send.requireActivity()
-        val sums = AppDriver.await { activity.supportFragmentManager.fragments.firstOrNull { it is ShopSumCouponListFragment } } as ShopSumCouponListFragment
+        val sums = AppDriver.await { send.childFragmentManager.fragments.firstOrNull { it is ShopSumCouponListFragment } } as ShopSumCouponListFragment
         val b = sums.mDataBind as FragmentShopCouponListBinding
         AppDriver.await { b.tvMoney.text.toString() == "50.00" }
         val row = clickRow(b.rlvList, "剩余优惠券数量10张", R.id.rtAdd)
@@ -337,6 +345,10 @@ class CardTest : AppTestBase() {
         // the offline cashier code looks the shop up
         var scan = openScan()
         AppDriver.scanQr(scan, "https://pay.example/ShopPayOffline?shopId=900")
+        assertEquals("演示小吃店", AppDriver.await { scan.mViewModel.getDetailData().value }.name)
+        // a code with more parameters after the shop's id
+        scan = openScan()
+        AppDriver.scanQr(scan, "https://pay.example/ShopPayOffline?shopId=900&from=poster")
         assertEquals("演示小吃店", AppDriver.await { scan.mViewModel.getDetailData().value }.name)
         // the gallery button shows the redemption records
         scan.findViewById<View>(R.id.qrcode_g_gallery).performClick()

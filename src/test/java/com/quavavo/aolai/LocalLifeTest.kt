@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.sz.baseapp.ui.activity.WebviewActivity
 import com.sz.jiliaolai.uimain.activity.MainActivity
@@ -84,7 +83,7 @@ class LocalLifeTest : AppTestBase() {
         AppDriver.await { b.tablayout.tabCount == 5 }
         assertEquals(setOf("全部", "美食", "套餐", "服饰", "积分好物"), (0 until 5).map { b.tablayout.getTabAt(it)!!.text.toString() }.toSet())
         fun shown() = AppDriver.await {
-            (sum.requireActivity() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ShopListFragment>().firstOrNull { it.view?.isShown == true }
+            sum.childFragmentManager.fragments.filterIsInstance<ShopListFragment>().firstOrNull { it.view?.isShown == true }
         }
         AppDriver.await { shown().mDataBind.rlvList.adapter!!.itemCount > 1 }
         type(b.etSearch, "川味")
@@ -176,6 +175,9 @@ class LocalLifeTest : AppTestBase() {
         assertEquals(View.VISIBLE, b.llShopRule.visibility)
         click(b.btnPay)
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast())
+        type(b.etInputMoney, ".")
+        Shopping.tap(b.btnPay)
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast())
         // the VIP option: the shop page opens the checkout with it not chosen
         click(b.llIsVip)
         Shopping.tap(b.llIsVip)
@@ -195,6 +197,8 @@ class LocalLifeTest : AppTestBase() {
         assertEquals(10, order.get("status").asInt)
         val line = order.getAsJsonArray("orderProductSkus")[0].asJsonObject
         assertEquals(801, line.get("moneyRuleId").asInt)
+        // the VIP choice goes out with the shop's permission
+        assertEquals("vip", line.get("shopConsumerPermission").asString)
         // the cashier page reports the payment through the app's bridge: my orders open
         val bridge = shadowOf(AppDriver.find(cashier.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView)
             .getJavascriptInterface("nativeBridge") as com.sz.jhzuche.global.AndroidInterface

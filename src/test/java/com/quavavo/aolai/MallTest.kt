@@ -130,6 +130,13 @@ class MallTest : AppTestBase() {
         val list = sum.childFragmentManager.fragments.single() as ScoreProductListFragment
         val b = list.mDataBind
         Catalogue.awaitValue(7) { names(b.rvProductList).size }
+        // a typed keyword is searched for
+        type(b.etSearch, "耳机")
+        AppDriver.idle(400)
+        Catalogue.awaitValue(setOf("蓝牙耳机")) { names(b.rvProductList).toSet() }
+        type(b.etSearch, "")
+        AppDriver.idle(400)
+        Catalogue.awaitValue(7) { names(b.rvProductList).size }
         AppDriver.await { b.tablayout.tabCount == 3 }
         b.tablayout.getTabAt(1)!!.select()
         AppDriver.idle()
@@ -148,7 +155,8 @@ class MallTest : AppTestBase() {
         click(b.tvSortScore)
         Catalogue.awaitValue(listOf("不锈钢餐具", "蓝牙耳机")) { names(b.rvProductList) }
         // a brand chosen in a new filter is searched for
-        click(b.tvFilter)
+        Shopping.settle()
+        Shopping.tap(b.tvFilter)
         val brand = ShadowDialog.getLatestDialog()
         Catalogue.clickItem(brand.window!!.decorView, "SK-II")
         AppDriver.click(brand.window!!.decorView, "确定")

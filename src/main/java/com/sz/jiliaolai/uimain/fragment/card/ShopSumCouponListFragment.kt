@@ -24,8 +24,11 @@ import com.quavavo.aolai.databinding.FragmentShopCouponListBinding
  */
 class ShopSumCouponListFragment(var type: Int) :
     BaseListFragment<UserLotteryVM, FragmentShopCouponListBinding>() {
+    constructor() : this(0)
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Read back from the arguments so the key survives recreation.
+        type = arguments?.getInt("type", type) ?: type
         initRefreshView(mDataBind.listSmartRefresh)
 
         mDataBind.btnAddCoupon.setOnClickListener { gotoFragment(ShopAddCouponFragment::class.java) }
@@ -90,10 +93,8 @@ class ShopSumCouponListFragment(var type: Int) :
             mViewModel.getShopGroupList(type)
         }
         mViewModel.lotteryList.observe(this) {
-            // An empty result is not applied, so the adapter keeps its earlier items.
-            if (it.size > 0) {
-                this.mAdapter.setNewInstance(it)
-            }
+            // The result replaces the adapter's items, even when it is empty.
+            this.mAdapter.setNewInstance(it)
         }
         mViewModel.userWalletData3.observe(this) {
             if (it != null) {
@@ -109,8 +110,10 @@ class ShopSumCouponListFragment(var type: Int) :
      * 设置商馆商id
      */
     fun setShopId(shopId: Int) {
-        // Replaces the key used by all later requests, then reloads the list.
+        // Replaces the key used by all later requests, then reloads the balance and the list.
         this.type = shopId
+        arguments?.putInt("type", shopId)
+        mViewModel.getUserWalletInfo3(type)
         mRefreshData()
     }
 

@@ -173,6 +173,7 @@ class ShopUpdateFragment : BaseCommonFragment<ShopVM, FragmentHeiyinShopAddBindi
 
         // shopType is forced to 3 on every submit, whatever the detail returned.
         mViewModel.getMData().shopType = 3
+        isUpload = false
         if (iconList.size == 0) {
             if (licenseList.size == 0) {
                 initImgList()
@@ -224,6 +225,7 @@ class ShopUpdateFragment : BaseCommonFragment<ShopVM, FragmentHeiyinShopAddBindi
      * server, are skipped.
      */
     fun initImgList() {
+        newImgList.clear()
         for (singlePhotoInfo in imgList) {
             if (singlePhotoInfo.mimeType != "after_add_img" && singlePhotoInfo.mimeType != "url_img") {
                 newImgList.add(singlePhotoInfo)
@@ -233,8 +235,9 @@ class ShopUpdateFragment : BaseCommonFragment<ShopVM, FragmentHeiyinShopAddBindi
             uploadImg()
         } else {
             // A size of 1 or less means only the add tile (or nothing) is in the grid, so
-            // bannerResources is sent as loaded from the detail.
+            // bannerResources is sent empty.
             if (imgList == null || imgList.size <= 1) {
+                buildResourceData()
                 mViewModel.updateModel(mViewModel.getMData())
             } else {
                 buildResourceData()
@@ -445,7 +448,7 @@ class ShopUpdateFragment : BaseCommonFragment<ShopVM, FragmentHeiyinShopAddBindi
         if (records == null || records.size == 0) return
         var builderList: java.util.ArrayList<String> = java.util.ArrayList()
         for (item in records) {
-            item.name?.let { builderList.add(it) }
+            builderList.add(item.name ?: "")
         }
         mDataBind.etInputShopType.setItems(builderList)
         mDataBind.etInputShopType.setAllCaps(true)
@@ -457,8 +460,8 @@ class ShopUpdateFragment : BaseCommonFragment<ShopVM, FragmentHeiyinShopAddBindi
                 id: Long,
                 item: String
             ) {
-                // position indexes catListData directly, so it lines up with the shown items only
-                // while every category has a name. Nameless ones are left out of the item list.
+                // position indexes catListData directly. It lines up with the shown items because
+                // every category is listed, a nameless one as an empty entry.
                 mDataBind.etInputShopType.setText(mViewModel.catListData.value?.get(position)?.name)
                 mViewModel.getMData().categoryId = mViewModel.catListData.value?.get(position)?.id
             }
