@@ -9,17 +9,6 @@ import com.quavavo.aolai.AdvertKit.tapRow
 import com.quavavo.aolai.AdvertKit.texts
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.quavavo.aolai.databinding.ActivityAdvertisementHomeBinding
-import com.quavavo.aolai.databinding.ActivityHeiyinDesignWebBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinAdvPublishBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinAdvertisementDetailsBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinAdvertisementHomeBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinAdvertisementPublishBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinAdvertisementSetBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinDesignListBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinDeviceChoiceBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinHouseListBinding
-import com.quavavo.aolai.databinding.FragmentPublishManagerListBinding
 import com.sz.baseapp.base.ContainerActivity
 import com.sz.baseapp.ui.activity.WebviewActivity
 import com.sz.jiliaolai.uimain.activity.AdvScanCardActivity
@@ -62,23 +51,23 @@ class AdvertTest : AppTestBase() {
     @Test
     fun advertHomeShowsRecentDesignsTemplatesAndPublishing() {
         val (home, page) = openHome()
-        val b = page.mDataBind as FragmentHeiyinAdvertisementHomeBinding
+        val b = page.mDataBind
         assertEquals(2, rows(b.rlvList, 2))
         rows(b.rvTemplate, 2)
         AppDriver.await { texts(page).containsAll(listOf("最近的设计", "热门模板", "节日模板")) }
         // the publish manager tab lists the user's vertical designs of every status
-        val hb = home.mDataBind as ActivityAdvertisementHomeBinding
+        val hb = home.mDataBind
         click(hb.llTabTask)
         val manager = home.supportFragmentManager.fragments.filterIsInstance<AdvPublishManagerFragment>().first()
         val all = manager.childFragmentManager.fragments.filterIsInstance<AdvPublishListFragment>().first()
-        rows((all.mDataBind as FragmentPublishManagerListBinding).rlvList, 2)
-        assertTabsReadable((manager.mDataBind as FragmentHeiyinAdvertisementPublishBinding).stlOrder)
+        rows(all.mDataBind.rlvList, 2)
+        assertTabsReadable(manager.mDataBind.stlOrder)
         AppDriver.await { texts(all).containsAll(listOf("门店海报", "我的草稿")) }
         // the 草稿 tab (status 0) lists the draft alone
-        (manager.mDataBind as FragmentHeiyinAdvertisementPublishBinding).viewpager.currentItem = 5
+        manager.mDataBind.viewpager.currentItem = 5
         AppDriver.idle()
         val drafts = manager.childFragmentManager.fragments.filterIsInstance<AdvPublishListFragment>().first { it.arguments?.getString("data") == "草稿" }
-        rows((drafts.mDataBind as FragmentPublishManagerListBinding).rlvList, 1)
+        rows(drafts.mDataBind.rlvList, 1)
         AppDriver.await { texts(drafts).contains("我的草稿") }
         click(hb.ivPublishAdv)
         val publish = nextFragment(home, AdvPublishFragment::class.java)
@@ -88,19 +77,19 @@ class AdvertTest : AppTestBase() {
     @Test
     fun templatesAreBrowsedByCategoryAndOpenInTheEditor() {
         val (home, page) = openHome()
-        val b = page.mDataBind as FragmentHeiyinAdvertisementHomeBinding
+        val b = page.mDataBind
         click(b.llAdvTemplate)
         val templates = nextFragment(home, AdvTemplateFragment::class.java)
         AppDriver.await { texts(templates).containsAll(listOf("全部", "节日", "促销")) }
         val all = templates.childFragmentManager.fragments.filterIsInstance<AdvertisementListFragment>().first()
         // the vertical designs: two templates and the user's own two
-        rows((all.mDataBind as FragmentHeiyinDesignListBinding).rlvList, 4)
+        rows(all.mDataBind.rlvList, 4)
         // a strategy's "view all" lists its templates; a template opens in the H5 editor
         rows(b.rvTemplate, 2)
         val festival = AppDriver.find(AdvertKit.rowWith(b.rvTemplate, "节日模板")) { it.id == R.id.tvAdvLatelyDetail }!!
         click(festival)
         val list = nextFragment(home, AdvertisementListFragment::class.java)
-        val lb = list.mDataBind as FragmentHeiyinDesignListBinding
+        val lb = list.mDataBind
         rows(lb.rlvList, 1)
         tapRow(lb.rlvList, 0)
         val editor = AppDriver.nextOf(list.requireActivity(), WebviewDesignActivity::class.java)
@@ -112,11 +101,11 @@ class AdvertTest : AppTestBase() {
     @Test
     fun ownDraftsAreManagedAndDeleted() {
         val (home, page) = openHome()
-        val b = page.mDataBind as FragmentHeiyinAdvertisementHomeBinding
+        val b = page.mDataBind
         rows(b.rlvList, 2)
         click(b.tvAdvLatelyDetail)
         val list = nextFragment(home, AdvertisementListFragment::class.java)
-        val lb = list.mDataBind as FragmentHeiyinDesignListBinding
+        val lb = list.mDataBind
         rows(lb.rlvList, 2)
         AppDriver.click(list.requireView(), "管理")
         // only the draft can be picked
@@ -134,9 +123,9 @@ class AdvertTest : AppTestBase() {
     @Test
     fun templatesAreSearchedByKeyword() {
         val (home, page) = openHome()
-        click((page.mDataBind as FragmentHeiyinAdvertisementHomeBinding).btnSearch)
+        click(page.mDataBind.btnSearch)
         val search = nextFragment(home, SearchFragment::class.java)
-        val sb = search.mDataBind as FragmentHeiyinHouseListBinding
+        val sb = search.mDataBind
         rows(sb.rlvList, 4)
         type(sb.etSearchName, "促销")
         click(sb.btnSearch)
@@ -149,7 +138,7 @@ class AdvertTest : AppTestBase() {
     @Test
     fun homeLinksOpenTheManualScannerAndMarketing() {
         val (home, page) = openHome()
-        val b = page.mDataBind as FragmentHeiyinAdvertisementHomeBinding
+        val b = page.mDataBind
         click(b.llOpHelper)
         val manual = AppDriver.nextOf(home, WebviewActivity::class.java)
         val web = AppDriver.find(manual.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView
@@ -176,7 +165,7 @@ class AdvertTest : AppTestBase() {
     @Test
     fun aDesignIsPublishedToChosenDevices() {
         val set = openSetDesign()
-        val b = set.mDataBind as FragmentHeiyinAdvertisementSetBinding
+        val b = set.mDataBind
         AdvertKit.openSheet(b.tvCat)
         pickSheet("促销")
         AdvertKit.openSheet(b.tvType)
@@ -187,7 +176,7 @@ class AdvertTest : AppTestBase() {
         pickYear(2099)
         click(b.tvDeviceCount)
         val select = nextFragment(set.requireActivity(), AdvDeviceSelectFragment::class.java)
-        val sb = select.mDataBind as FragmentHeiyinDeviceChoiceBinding
+        val sb = select.mDataBind
         rows(sb.rlvList, 2)
         click(sb.layoutSelectAll)
         click(sb.btnSubmit)
@@ -209,7 +198,7 @@ class AdvertTest : AppTestBase() {
     @Test
     fun publishSettingsRefuseMissingFields() {
         val set = openSetDesign()
-        val b = set.mDataBind as FragmentHeiyinAdvertisementSetBinding
+        val b = set.mDataBind
         click(b.tvSubmit)
         assertEquals("请选择内容分类", ShadowToast.getTextOfLatestToast())
         AdvertKit.openSheet(b.tvCat)
@@ -235,7 +224,7 @@ class AdvertTest : AppTestBase() {
     @Test
     fun aPlayingDesignShowsItsDataAndDevicesAndGoesOffline() {
         val details = details(1105)
-        val b = details.mDataBind as FragmentHeiyinAdvertisementDetailsBinding
+        val b = details.mDataBind
         AppDriver.await { b.tvDeviceNumber.text.toString() == "2" }
         assertEquals("下线", b.tvOffline.text.toString())
         click(b.rlDeviceNumber)
@@ -248,7 +237,7 @@ class AdvertTest : AppTestBase() {
         assertEquals(20, design(1105)!!.get("status").asInt)
         // an offline design is copied into a new one in the editor
         val again = openFragment(AdvDetailsFragment::class.java, Bundle().apply { putLong("designId", 1105); putInt("deviceType", 1) })
-        val ab = again.mDataBind as FragmentHeiyinAdvertisementDetailsBinding
+        val ab = again.mDataBind
         AppDriver.await { ab.tvSubmit.text.toString() == "复制创建" }
         click(ab.tvSubmit)
         val copy = AppDriver.nextOf(again.requireActivity(), WebviewDesignActivity::class.java)
@@ -261,11 +250,11 @@ class AdvertTest : AppTestBase() {
         val added = serverPost("product/api/v1/design/add", """{"name":"待审内容","type":20,"deviceType":1,"status":2,"userId":1,"createTime":1700000000,"beginTime":1700000000,"endTime":4102444800,"deviceIds":[1100]}""")
         val id = added.getAsJsonObject("data").get("id").asLong
         val details = openFragment(AdvDetailsFragment::class.java, Bundle().apply { putLong("designId", id); putInt("deviceType", 1) })
-        val b = details.mDataBind as FragmentHeiyinAdvertisementDetailsBinding
+        val b = details.mDataBind
         AppDriver.await { b.tvOffline.text.toString() == "撤回" }
         click(b.rlDeviceNumber)
         val devices = nextFragment(details.requireActivity(), AdvDeviceCheckFragment::class.java)
-        rows((devices.mDataBind as FragmentHeiyinDeviceChoiceBinding).rlvList, 1)
+        rows(devices.mDataBind.rlvList, 1)
         assertTrue(texts(devices).contains("前台广告机"))
         click(b.tvOffline)
         AppDriver.await { details.requireActivity().isFinishing }
@@ -279,16 +268,16 @@ class AdvertTest : AppTestBase() {
         val id = serverPost("product/api/v1/design/add", """{"name":"被驳回的海报","type":20,"deviceType":1,"status":3,"userId":1,"createTime":1700000000,"icon":"seed/d1104.png","content":"$content",
             "designExternals":[{"fieldName":"design_review_remark","fieldValue":"图片不清晰"}]}""").getAsJsonObject("data").get("id").asLong
         val (home, _) = openHome()
-        click((home.mDataBind as ActivityAdvertisementHomeBinding).llTabTask)
+        click(home.mDataBind.llTabTask)
         val manager = home.supportFragmentManager.fragments.filterIsInstance<AdvPublishManagerFragment>().first()
-        (manager.mDataBind as FragmentHeiyinAdvertisementPublishBinding).viewpager.currentItem = 2
+        manager.mDataBind.viewpager.currentItem = 2
         AppDriver.idle()
         val refused = manager.childFragmentManager.fragments.filterIsInstance<AdvPublishListFragment>().first { it.arguments?.getString("data") == "驳回" }
-        val list = (refused.mDataBind as FragmentPublishManagerListBinding).rlvList
+        val list = refused.mDataBind.rlvList
         rows(list, 1)
         tapRow(list, 0)
         val details = nextFragment(home, AdvDetailsFragment::class.java)
-        val b = details.mDataBind as FragmentHeiyinAdvertisementDetailsBinding
+        val b = details.mDataBind
         AppDriver.await { b.tvSubmit.text.toString() == "重新设计" }
         assertEquals("被驳回的海报", b.tvAdvName.text.toString())
         assertEquals("审核结果：驳回！", b.tvAuditName.text.toString())
@@ -302,7 +291,7 @@ class AdvertTest : AppTestBase() {
         web.right = 1080
         web.bottom = 1920
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
-        click((editor.mDataBind as ActivityHeiyinDesignWebBinding).tvSave)
+        click(editor.mDataBind.tvSave)
         val edited = """{"type":"image","url":"seed/d1104.png","width":1080,"height":1920,"duration":0,"title":"清晰版"}"""
         shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue(edited)
         AppDriver.await { design(id)?.get("content")?.asString == edited }
@@ -314,7 +303,7 @@ class AdvertTest : AppTestBase() {
     fun oneClickPublishUploadsThePictureAndOpensTheNewDesign() {
         signIn()
         val publish = openFragment(AdvPublishFragment::class.java, Bundle().apply { putInt("deviceType", 1) })
-        val b = publish.mDataBind as FragmentHeiyinAdvPublishBinding
+        val b = publish.mDataBind
         click(b.btnSubmit)
         assertEquals("请输入活动名称", ShadowToast.getTextOfLatestToast())
         type(b.etInputName, "周末特惠")
@@ -345,7 +334,7 @@ class AdvertTest : AppTestBase() {
     @Test
     fun theEditorSavesADesignAndHandsItToPublishing() {
         val (home, page) = openHome()
-        val b = page.mDataBind as FragmentHeiyinAdvertisementHomeBinding
+        val b = page.mDataBind
         val strategy = AdvertKit.rowWith(b.rvTemplate, "节日模板")
         val templates = AppDriver.find(strategy) { it.id == R.id.rlvList } as androidx.recyclerview.widget.RecyclerView
         tapRow(templates, 0)
@@ -367,7 +356,7 @@ class AdvertTest : AppTestBase() {
         web.bottom = 1920
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val edited = """{"type":"image","url":"seed/d1100.png","width":1080,"height":1920,"duration":0,"title":"开业酬宾"}"""
-        val eb = editor.mDataBind as ActivityHeiyinDesignWebBinding
+        val eb = editor.mDataBind
         click(eb.tvSave)
         assertEquals("javascript:callbackEvent({'action':'getInfo'})", shadowOf(web).lastEvaluatedJavascript)
         shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue(edited)
@@ -380,7 +369,7 @@ class AdvertTest : AppTestBase() {
         click(eb.ivUpload)
         shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue(edited)
         val set = nextFragment(editor, AdvSetDesignFragment::class.java)
-        assertEquals("开业大吉", (set.mDataBind as FragmentHeiyinAdvertisementSetBinding).etInputName.text.toString())
+        assertEquals("开业大吉", set.mDataBind.etInputName.text.toString())
         assertTrue(editor.isFinishing)
     }
 }

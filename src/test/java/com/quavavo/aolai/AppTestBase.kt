@@ -16,8 +16,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import com.google.gson.JsonObject
-import com.quavavo.aolai.databinding.ActivityLoginBinding
-import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.sz.baseapp.ui.activity.LoginActivity
 import com.sz.jiliaolai.uimain.activity.MainActivity
 import com.sz.jiliaolai.uimain.fragment.TabMineFragment
@@ -59,7 +57,7 @@ abstract class AppTestBase {
     /** From the start to the login screen, through the login-gated Mine tab. */
     fun openLogin(): LoginActivity {
         val main = AppDriver.startApp() as MainActivity
-        (main.mDataBind as ActivityMainBinding).llTabMine.performClick()
+        main.mDataBind.llTabMine.performClick()
         AppDriver.idle()
         return AppDriver.nextOf(main, LoginActivity::class.java)
     }
@@ -67,14 +65,14 @@ abstract class AppTestBase {
     /** The Mine tab of a freshly started app, as its tab button opens it. */
     fun openMineTab(): TabMineFragment {
         val main = AppDriver.startApp() as MainActivity
-        click((main.mDataBind as ActivityMainBinding).llTabMine)
+        click(main.mDataBind.llTabMine)
         return AppDriver.await { main.supportFragmentManager.fragments.firstOrNull { it is TabMineFragment && it.isResumed } as TabMineFragment? }
     }
 
     /** Signs in as [phone] with [password] on the login screen. */
     fun signIn(phone: String = "13800138000", password: String = "123456") {
         val login = openLogin()
-        val b = login.mDataBind as ActivityLoginBinding
+        val b = login.mDataBind
         type(b.etPhone, phone)
         type(b.etPwd, password)
         b.cbChooseProtocol.isChecked = true

@@ -3,10 +3,6 @@ package com.quavavo.aolai
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
-import com.quavavo.aolai.databinding.ActivityLoginBinding
-import com.quavavo.aolai.databinding.ActivityMainBinding
-import com.quavavo.aolai.databinding.ActivitySetPwdBinding
-import com.quavavo.aolai.databinding.ActivityVerificationPhoneBinding
 import com.sz.baseapp.ui.activity.LoginActivity
 import com.sz.baseapp.ui.activity.RegisterPwdActivity
 import com.sz.baseapp.ui.activity.VerificationPhoneActivity
@@ -25,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 class AuthTest : AppTestBase() {
     private val demoPhone = "13800138000"
 
-    private val LoginActivity.b get() = mDataBind as ActivityLoginBinding
+    private val LoginActivity.b get() = mDataBind
 
     private fun clickText(activity: Activity, text: String) = AppDriver.click(activity.window.decorView, text)
 
@@ -115,7 +111,7 @@ class AuthTest : AppTestBase() {
         login.b.cbChooseProtocol.isChecked = true
         click(login.b.btnLogin)
         val pwd = AppDriver.nextOf(login, RegisterPwdActivity::class.java)
-        val b = pwd.mDataBind as ActivitySetPwdBinding
+        val b = pwd.mDataBind
         type(b.etPwd, "654321")
         type(b.etConfirmPwd, "654321")
         type(AppDriver.find(b.root) { it is EditText && it.hint == "邀请码（选填）" } as EditText, "INV001")
@@ -134,13 +130,13 @@ class AuthTest : AppTestBase() {
         val login = openLogin()
         clickText(login, "忘记密码")
         val verify = AppDriver.nextOf(login, VerificationPhoneActivity::class.java)
-        val vb = verify.mDataBind as ActivityVerificationPhoneBinding
+        val vb = verify.mDataBind
         type(vb.edtPhone, demoPhone)
         val code = requestCode(vb.tvGetCode, demoPhone)
         type(vb.edtCode, code)
         click(vb.btnLogin)
         val pwd = AppDriver.nextOf(verify, RegisterPwdActivity::class.java)
-        val b = pwd.mDataBind as ActivitySetPwdBinding
+        val b = pwd.mDataBind
         type(b.etPwd, "abcdef")
         type(b.etConfirmPwd, "abcdef")
         click(b.btnLogin)

@@ -3,9 +3,6 @@ package com.quavavo.aolai
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
-import com.quavavo.aolai.databinding.ActivityEndWashCarBinding
-import com.quavavo.aolai.databinding.FragmentAddMoneyBinding
-import com.quavavo.aolai.databinding.FragmentCheckPayBinding
 import com.sz.baseapp.viewmodel.GlobalData
 import com.sz.jiliaolai.uimain.activity.AdvScanCardActivity
 import com.sz.jiliaolai.uimain.activity.EndWashCarActivity
@@ -49,7 +46,7 @@ class CarWashTest : AppTestBase() {
         val scan = AppDriver.start(Intent(RuntimeEnvironment.getApplication(), AdvScanCardActivity::class.java))
         AppDriver.scanQr(scan, "https://wash.example/app/scan?deviceId=WX1200")
         val pay = nextFragment(scan, CheckPayFragment::class.java)
-        val b = pay.mDataBind as FragmentCheckPayBinding
+        val b = pay.mDataBind
         AppDriver.await { b.tvDeviceName.text == "星光自助洗车站" && b.tvBalanceMoney.text == "30.00元" }
         showing(b.root, "可用券2张", "免费洗车券", "10元", "充值50元", "送5元")
         click(b.ckBalance)
@@ -69,7 +66,7 @@ class CarWashTest : AppTestBase() {
     fun payingWithACouponUsesItUp() {
         signIn()
         val pay = openCheckPay("WX1200")
-        val b = pay.mDataBind as FragmentCheckPayBinding
+        val b = pay.mDataBind
         showing(b.root, "普通洗车券")
         b.rvCoupons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppDriver.idle()
@@ -83,7 +80,7 @@ class CarWashTest : AppTestBase() {
     fun checkPayRefusesMissingChoicesABusyMachineAndAnUnpaidSingleWash() {
         signIn()
         val busy = openCheckPay("WX1201")
-        val bb = busy.mDataBind as FragmentCheckPayBinding
+        val bb = busy.mDataBind
         showing(bb.root, "星光自助洗车站", "10元", "30.00元")
         click(bb.btnWashCar)
         toast("请选择支付方式！")
@@ -102,7 +99,7 @@ class CarWashTest : AppTestBase() {
 
         // A single wash is paid through Alipay first; the payment is not completed here.
         val pay = openCheckPay("WX1200")
-        val b = pay.mDataBind as FragmentCheckPayBinding
+        val b = pay.mDataBind
         showing(b.root, "15元")
         b.rvSingle.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppDriver.idle()
@@ -125,7 +122,7 @@ class CarWashTest : AppTestBase() {
         try {
             // as CheckPayFragment opens it for the running wash (seeded order 1202 on machine WX1201)
             val end = AppDriver.start(Intent(app, EndWashCarActivity::class.java).putExtra("orderId", "1202"))
-            val b = (end as EndWashCarActivity).mDataBind as ActivityEndWashCarBinding
+            val b = (end as EndWashCarActivity).mDataBind
             AppDriver.await { b.tvWashCarStatus.text == "洗车中...(请在设备上操作)" }
             assertEquals("星光自助洗车站", b.tvSiteName.text.toString())
             assertEquals("2号洗车机", b.tvDeviceId.text.toString())
@@ -147,7 +144,7 @@ class CarWashTest : AppTestBase() {
     fun topUpCreatesAnAlipayOrderThatStaysUnpaid() {
         signIn()
         val top = openFragment(AddMoneyFragment::class.java)
-        val b = top.mDataBind as FragmentAddMoneyBinding
+        val b = top.mDataBind
         AppDriver.await { b.tvBalanceMoney.text == "30.00元" }
         showing(b.root, "充值100元", "送15元")
         b.rvMoney.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

@@ -6,14 +6,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.google.gson.JsonObject
-import com.quavavo.aolai.databinding.FragmentCardMyBinding
-import com.quavavo.aolai.databinding.FragmentCardMyListBinding
-import com.quavavo.aolai.databinding.FragmentCardUseBinding
-import com.quavavo.aolai.databinding.FragmentMyPhoneBinding
-import com.quavavo.aolai.databinding.FragmentShopAddCouponBinding
-import com.quavavo.aolai.databinding.FragmentShopCouponListBinding
-import com.quavavo.aolai.databinding.FragmentShopGoodLuckBinding
-import com.quavavo.aolai.databinding.FragmentVendorLoginBinding
 import com.sz.jiliaolai.uimain.fragment.card.CardMyCodeFragment
 import com.sz.jiliaolai.uimain.fragment.card.CardMyFragment
 import com.sz.jiliaolai.uimain.fragment.card.CardMyListFragment
@@ -30,7 +22,6 @@ import com.sz.jiliaolai.uimain.fragment.kxjy.ShopGoodLuckFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.ShopSendCardFragment
 import org.robolectric.Shadows.shadowOf
 import android.view.View
-import com.quavavo.aolai.databinding.FragmentAdvVerifyCardBinding
 import com.sz.jiliaolai.uimain.activity.AdvScanCardActivity
 import com.sz.jiliaolai.uimain.fragment.adv.AdvVerifyCardFragment
 import com.sz.jiliaolai.uimain.fragment.card.VerifyCardRecordFragment
@@ -89,7 +80,7 @@ class CardTest : AppTestBase() {
         val scan = openScan()
         AppDriver.scanQr(scan, "happyhome://ShopCouponUse?cardId=903&overtime=0")
         val verify = nextFragment(scan, AdvVerifyCardFragment::class.java)
-        val b = verify.mDataBind as FragmentAdvVerifyCardBinding
+        val b = verify.mDataBind
         AppDriver.await { b.tvCouponCode.text.toString() == "券码：903" }
         assertEquals("满50减10", b.tvCouponName.text.toString())
         tap(b.tvConfirmVerifyCard)
@@ -106,13 +97,13 @@ class CardTest : AppTestBase() {
         signIn()
         var scan = openScan()
         AppDriver.scanQr(scan, "happyhome://ShopCouponUse?cardId=901&overtime=0")
-        var b = nextFragment(scan, AdvVerifyCardFragment::class.java).mDataBind as FragmentAdvVerifyCardBinding
+        var b = nextFragment(scan, AdvVerifyCardFragment::class.java).mDataBind
         AppDriver.await { b.tvConfirmVerifyCard1.visibility == View.VISIBLE && b.tvConfirmVerifyCard1.text.toString() == "已使用" }
         assertEquals(View.GONE, b.tvConfirmVerifyCard.visibility)
         // another shop's coupon is refused by the server
         scan = openScan()
         AppDriver.scanQr(scan, "happyhome://ShopCouponUse?cardId=904&overtime=0")
-        b = nextFragment(scan, AdvVerifyCardFragment::class.java).mDataBind as FragmentAdvVerifyCardBinding
+        b = nextFragment(scan, AdvVerifyCardFragment::class.java).mDataBind
         AppDriver.await { b.tvConfirmVerifyCard.visibility == View.VISIBLE }
         tap(b.tvConfirmVerifyCard)
         AppDriver.await { ShadowToast.getTextOfLatestToast() == "该券不能在本店核销" }
@@ -137,21 +128,21 @@ class CardTest : AppTestBase() {
         val activity = mine.requireActivity()
         fun tab(type: Int) = AppDriver.await {
             mine.childFragmentManager.fragments.firstOrNull { it is CardMyListFragment && it.type == type }
-        }.let { ((it as CardMyListFragment).mDataBind as FragmentCardMyListBinding).rlvList }
+        }.let { ((it as CardMyListFragment).mDataBind).rlvList }
         AppDriver.await { AppDriver.texts(tab(0)).contains("满50减10") }
         assertTrue(AppDriver.texts(tab(0)).contains("有效时间：不限"))
-        (mine.mDataBind as FragmentCardMyBinding).viewpager.currentItem = 1
+        mine.mDataBind.viewpager.currentItem = 1
         AppDriver.idle(50)
         AppDriver.await { AppDriver.texts(tab(2)).contains("满50减10") }
-        (mine.mDataBind as FragmentCardMyBinding).viewpager.currentItem = 2
+        mine.mDataBind.viewpager.currentItem = 2
         AppDriver.idle(50)
         AppDriver.await { AppDriver.texts(tab(1)).contains("已过期") }
         // an unused coupon is shown at the shop with its QR code
-        (mine.mDataBind as FragmentCardMyBinding).viewpager.currentItem = 0
+        mine.mDataBind.viewpager.currentItem = 0
         AppDriver.idle(50)
         clickRow(tab(0), "满50减10")
         val use = nextFragment(activity, CardUseFragment::class.java)
-        val b = use.mDataBind as FragmentCardUseBinding
+        val b = use.mDataBind
         AppDriver.await { b.tvCouponCode.text.toString() == "券码：900" }
         assertEquals("happyhome://ShopCouponUse?cardId=900&overtime=0", AppDriver.await { AppDriver.qrText(b.ivCardCode) })
         assertEquals("广东省深圳市南山区科技园", b.tvShopAddress.text.toString())
@@ -163,7 +154,7 @@ class CardTest : AppTestBase() {
         // my own QR code
         AppDriver.click(mine.mToolbar, "我的二维码")
         val code = nextFragment(activity, CardMyCodeFragment::class.java)
-        val c = code.mDataBind as FragmentMyPhoneBinding
+        val c = code.mDataBind
         assertEquals("userPhone=13800138000", AppDriver.await { AppDriver.qrText(c.imgShar) })
         assertEquals("演示用户", c.tvUserName.text.toString())
     }
@@ -174,11 +165,11 @@ class CardTest : AppTestBase() {
         val send = openFragment(ShopSendCardFragment::class.java)
         val activity = send.requireActivity()
         val coupons = AppDriver.await { send.childFragmentManager.fragments.firstOrNull { it is ShopCouponListFragment } } as ShopCouponListFragment
-        val rv = (coupons.mDataBind as FragmentShopCouponListBinding).rlvList
+        val rv = coupons.mDataBind.rlvList
         AppDriver.await { AppDriver.texts(rv).contains("满50减10") }
-        tap((coupons.mDataBind as FragmentShopCouponListBinding).btnAddCoupon)
+        tap(coupons.mDataBind.btnAddCoupon)
         val add = nextFragment(activity, ShopAddCouponFragment::class.java)
-        val a = add.mDataBind as FragmentShopAddCouponBinding
+        val a = add.mDataBind
         type(a.etName, "满100减20")
         type(a.etTime, "3")
         tap(a.tvStartTime)
@@ -199,7 +190,7 @@ class CardTest : AppTestBase() {
         // edited
         clickRow(rv, "满50减10", R.id.iv_edit)
         val edit = nextFragment(activity, ShopUpdateCouponFragment::class.java)
-        val e = edit.mDataBind as FragmentShopAddCouponBinding
+        val e = edit.mDataBind
         AppDriver.await { e.etName.text.toString() == "满50减10" }
         assertEquals("30", e.etTime.text.toString())
         type(e.tvMoney, "15")
@@ -214,7 +205,7 @@ class CardTest : AppTestBase() {
         // an offline coupon edited without touching its switch stays offline
         serverPost("product/api/v1/coupon/update", """{"id":900,"status":false}""")
         val offline = openFragment(ShopUpdateCouponFragment::class.java, Bundle().apply { putInt("id", 900) })
-        val o = offline.mDataBind as FragmentShopAddCouponBinding
+        val o = offline.mDataBind
         AppDriver.await { o.etName.text.toString() == "满50减15" }
         tap(o.tvSubmit)
         toast("修改成功")
@@ -231,7 +222,7 @@ class CardTest : AppTestBase() {
         signIn()
         openFragment(ShopSendCardFragment::class.java)
         val add = openFragment(ShopAddCouponFragment::class.java)
-        val a = add.mDataBind as FragmentShopAddCouponBinding
+        val a = add.mDataBind
         tap(a.tvSubmit)
         toast("请输入优惠券名称")
         type(a.etName, "满100减20")
@@ -258,7 +249,7 @@ class CardTest : AppTestBase() {
         val send = openFragment(ShopSendCardFragment::class.java)
         AppDriver.await { send.childFragmentManager.fragments.any { it is ShopSumCouponListFragment } }
         val add = openFragment(ShopSumAddCouponFragment::class.java, Bundle().apply { putLong("id", 5) })
-        val a = add.mDataBind as FragmentShopAddCouponBinding
+        val a = add.mDataBind
         assertTrue(AppDriver.texts(add.requireView()).contains("添加商品优惠券"))
         type(a.etName, "招牌套餐券")
         type(a.etTime, "7")
@@ -282,7 +273,7 @@ class CardTest : AppTestBase() {
         val send = openFragment(ShopSendCardFragment::class.java)
         val activity = send.requireActivity()
         val sums = AppDriver.await { send.childFragmentManager.fragments.firstOrNull { it is ShopSumCouponListFragment } } as ShopSumCouponListFragment
-        val b = sums.mDataBind as FragmentShopCouponListBinding
+        val b = sums.mDataBind
         AppDriver.await { b.tvMoney.text.toString() == "50.00" }
         val row = clickRow(b.rlvList, "剩余优惠券数量10张", R.id.rtAdd)
         toast("请输入需要添加的卡券数量")
@@ -301,7 +292,7 @@ class CardTest : AppTestBase() {
     fun aUserDrawsAShopLotteryCoupon() {
         signIn()
         val luck = openFragment(ShopGoodLuckFragment::class.java, Bundle().apply { putInt("shopId", 900) })
-        val rv = (luck.mDataBind as FragmentShopGoodLuckBinding).rlvList
+        val rv = luck.mDataBind.rlvList
         AppDriver.await { AppDriver.texts(rv).containsAll(listOf("5元抽奖券", "剩余10张", "中奖概率为100.00%")) }
         // a coupon that nobody wins
         clickRow(rv, "50元大奖券", R.id.tvGet)
@@ -362,7 +353,7 @@ class CardTest : AppTestBase() {
         val scan = openScan()
         AppDriver.scanQr(scan, "\$LGP\$" + "S900")
         val login = nextFragment(scan, VendorLoginFragment::class.java)
-        val b = login.mDataBind as FragmentVendorLoginBinding
+        val b = login.mDataBind
         assertEquals("演示用户", b.username.text.toString())
         tap(b.btnLogin)
         toast("登录成功")

@@ -9,13 +9,6 @@ import com.quavavo.aolai.AreaKit.showing
 import com.quavavo.aolai.AreaKit.tap
 import com.quavavo.aolai.AreaKit.tapRow
 import com.quavavo.aolai.AreaKit.toast
-import com.quavavo.aolai.databinding.ActivityMainBinding
-import com.quavavo.aolai.databinding.FragmentCelebAddBinding
-import com.quavavo.aolai.databinding.FragmentCelebDetailBinding
-import com.quavavo.aolai.databinding.FragmentCelebHomeBinding
-import com.quavavo.aolai.databinding.FragmentCelebPublishBinding
-import com.quavavo.aolai.databinding.FragmentHomeShopListBinding
-import com.quavavo.aolai.databinding.FragmentHomeVideoBinding
 import com.sz.jiliaolai.uimain.HomeVideoFragment
 import com.sz.jiliaolai.uimain.adapter.HomeVideoAdapter
 import com.sz.jiliaolai.uimain.fragment.celeb.VideoCelebDetailFragment
@@ -66,13 +59,13 @@ class CelebTest : AppTestBase() {
         val hub = openFragment(CommunityFragment::class.java)
         tap(hub.requireView(), "我的")
         val detail = nextFragment(hub.requireActivity(), CelebDetailFragment::class.java)
-        val b = detail.mDataBind as FragmentCelebDetailBinding
+        val b = detail.mDataBind
         assertEquals("林晓", b.tvName.text.toString())
         assertEquals(View.VISIBLE, b.tvEditMy.visibility)
         assertEquals(View.GONE, b.llGz.visibility)
         click(b.tvEditMy)
         val edit = nextFragment(detail.requireActivity(), CelebEditFragment::class.java)
-        val e = edit.mDataBind as FragmentCelebAddBinding
+        val e = edit.mDataBind
         AppDriver.await { e.etName.text.toString() == "林晓" }
         assertEquals("独立音乐人", e.etInputName.text.toString())
         type(e.etMotto, "新专辑即将发布")
@@ -86,13 +79,13 @@ class CelebTest : AppTestBase() {
     fun theCelebHomeShowsAdvertsAndPaidCelebsAndOpensOne() {
         signIn()
         val home = openFragment(CelebHomeFragment::class.java)
-        val b = home.mDataBind as FragmentCelebHomeBinding
+        val b = home.mDataBind
         showing(b.rlvList2, "名人榜>", "找名人>")
         showing(b.rlvList6, "林晓", "周明远")
         assertFalse(AppDriver.texts(b.rlvList6).contains("陈跃"))
         tapRow(b.rlvList6, "林晓")
         val detail = nextFragment(home.requireActivity(), CelebDetailFragment::class.java)
-        val d = detail.mDataBind as FragmentCelebDetailBinding
+        val d = detail.mDataBind
         assertEquals("演艺明星", d.rtType.text.toString())
         assertEquals("1", d.tvFansNumber.text.toString())
         AppDriver.await { d.tvResume.text.toString() == "出道十年，发行专辑五张" }
@@ -103,11 +96,11 @@ class CelebTest : AppTestBase() {
     fun celebsAreListedByCategoryFromTheirAdvert() {
         signIn()
         val home = openFragment(CelebHomeFragment::class.java)
-        val b = home.mDataBind as FragmentCelebHomeBinding
+        val b = home.mDataBind
         tapRow(b.rlvList2, "名人榜>")
         val sum = nextFragment(home.requireActivity(), CelebSumFragment::class.java)
         showing(sum.requireView(), "全部", "演艺明星", "企业家", "体育健将")
-        (sum.mDataBind as FragmentHomeShopListBinding).tablayout.getTabAt(2)!!.select()
+        sum.mDataBind.tablayout.getTabAt(2)!!.select()
         AppDriver.idle(500)
         val list = sum.childFragmentManager.fragments.filterIsInstance<CelebListFragment>()
             .first { it.mViewModel.mData.jobTagId == 1201 }
@@ -115,7 +108,7 @@ class CelebTest : AppTestBase() {
         assertFalse(AppDriver.texts(list.requireView()).contains("林晓"))
         tapRow(list.requireView(), "周明远")
         val detail = nextFragment(sum.requireActivity(), CelebDetailFragment::class.java)
-        assertEquals("周明远", (detail.mDataBind as FragmentCelebDetailBinding).tvName.text.toString())
+        assertEquals("周明远", detail.mDataBind.tvName.text.toString())
     }
 
     /** The media player (a device) knows every video as 15 s long, ready at once. */
@@ -131,9 +124,9 @@ class CelebTest : AppTestBase() {
         signIn()
         videosPlayable()
         val home = openFragment(CelebHomeFragment::class.java)
-        tapRow((home.mDataBind as FragmentCelebHomeBinding).rlvList6, "林晓")
+        tapRow(home.mDataBind.rlvList6, "林晓")
         val detail = nextFragment(home.requireActivity(), CelebDetailFragment::class.java)
-        val b = detail.mDataBind as FragmentCelebDetailBinding
+        val b = detail.mDataBind
         AppDriver.await { b.rtGz.visibility == View.VISIBLE }
         Shopping.settle() // the follow state is answered before the tap, not after it
         click(b.rtGz)
@@ -167,7 +160,7 @@ class CelebTest : AppTestBase() {
         signIn()
         videosPlayable()
         val videos = openFragment(HomeVideoFragment::class.java)
-        val pager = (videos.mDataBind as FragmentHomeVideoBinding).vvp
+        val pager = videos.mDataBind.vvp
         val first = page(pager, 0)
         assertEquals("@周明远\n创业分享\n第一次创业的教训", first.mTitle.text.toString())
         assertEquals("0", first.tvCount.text.toString())
@@ -183,13 +176,13 @@ class CelebTest : AppTestBase() {
         ShadowDialog.getLatestDialog().dismiss()
 
         // the followed tab has the videos of the followed users only
-        click((videos.mDataBind as FragmentHomeVideoBinding).tvGz)
+        click(videos.mDataBind.tvGz)
         AppDriver.await { pager.adapter!!.count == 1 }
         assertEquals(View.GONE, page(pager, 0).ivAdd.visibility)
 
         click(page(pager, 0).mAvatar)
         val celeb = nextFragment(videos.requireActivity(), VideoCelebDetailFragment::class.java)
-        val c = celeb.mDataBind as FragmentCelebDetailBinding
+        val c = celeb.mDataBind
         AppDriver.await { c.tvDetailName.text.toString() == "周明远" }
         AppDriver.await { c.rtCancelGz.visibility == View.VISIBLE }
     }
@@ -199,7 +192,7 @@ class CelebTest : AppTestBase() {
         signIn()
         awaitOss()
         val add = openFragment(CelebAddFragment::class.java)
-        val b = add.mDataBind as FragmentCelebAddBinding
+        val b = add.mDataBind
         type(b.etName, "王小明")
         type(b.etPhone, "13800138000")
         type(b.etInputName, "主持人")
@@ -237,7 +230,7 @@ class CelebTest : AppTestBase() {
     fun applyingNeedsEveryRequiredFieldAndTheAgreement() {
         signIn()
         val add = openFragment(CelebAddFragment::class.java)
-        val b = add.mDataBind as FragmentCelebAddBinding
+        val b = add.mDataBind
         fun submit(message: String) {
             AppDriver.idle(600)
             click(b.btnSubmit)
@@ -258,9 +251,9 @@ class CelebTest : AppTestBase() {
         signIn()
         awaitOss()
         val main = AppDriver.startApp() as MainActivity
-        click((main.mDataBind as ActivityMainBinding).llVideoPublish)
+        click(main.mDataBind.llVideoPublish)
         val publish = nextFragment(main, CelebPublishFragment::class.java)
-        val b = publish.mDataBind as FragmentCelebPublishBinding
+        val b = publish.mDataBind
         click(b.btnSubmit)
         toast("请输入视频名称")
         type(b.etInputName, "周末骑行")

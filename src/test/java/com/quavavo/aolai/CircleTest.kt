@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import cn.jpush.im.android.api.JMessageClient
 import cn.jpush.im.android.api.enums.ConversationType
-import com.quavavo.aolai.databinding.FragmentHeiyinDynamicPublishBinding
 import com.sz.baseapp.oss.OssUpdloadManager
 import com.sz.jiliaolai.uimain.fragment.MyMsgFragment
 import com.sz.jiliaolai.uimain.fragment.TabCircleListFragment
@@ -49,7 +48,7 @@ class CircleTest : AppTestBase() {
         showing(feed.requireView(), "周末自驾游", "林晓", "演示用户", "这周去大鹏半岛，有一起的吗？")
         tap(feed.requireView(), "发布动态")
         val publish = nextFragment(feed.requireActivity(), CirclePublishFragment::class.java)
-        val b = publish.mDataBind as FragmentHeiyinDynamicPublishBinding
+        val b = publish.mDataBind
         type(b.etInputMark, "周六早上八点出发")
         assertEquals("8/160字", b.tvTextNum.text.toString())
         openPicker(b.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rlyt_add))
@@ -67,7 +66,7 @@ class CircleTest : AppTestBase() {
     fun aPostNeedsTextAndHoldsAtMost160Characters() {
         signIn()
         val publish = openFragment(CirclePublishFragment::class.java, Bundle().apply { putLong("friendCircleId", 1200) })
-        val b = publish.mDataBind as FragmentHeiyinDynamicPublishBinding
+        val b = publish.mDataBind
         tap(publish.requireView(), "发布")
         toast("发布内容不能为空")
         type(b.etInputMark, "长".repeat(170))

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.sz.baseapp.ui.activity.WebviewActivity
 import com.sz.jiliaolai.uimain.activity.MainActivity
 import com.sz.jiliaolai.uimain.fragment.TabLocalFragment
@@ -43,7 +42,7 @@ class GroupBuyTest : AppTestBase() {
     fun theGroupBuyZoneShowsItsBannerAndCategories() {
         signIn()
         val main = AppDriver.startApp() as MainActivity
-        click((main.mDataBind as ActivityMainBinding).llTabLocal)
+        click(main.mDataBind.llTabLocal)
         val local = AppDriver.await { main.supportFragmentManager.fragments.filterIsInstance<TabLocalFragment>().firstOrNull { it.view != null } }
         Shopping.row(local.mDataBind.rvCategory, "拼团专区").performClick()
         AppDriver.idle()

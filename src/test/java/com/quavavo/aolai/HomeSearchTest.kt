@@ -9,7 +9,6 @@ import com.sz.baseapp.ui.activity.LoginActivity
 import com.sz.baseapp.util.SharedPreferencesUtils
 import com.sz.baseapp.ui.activity.WebviewActivity
 import com.sz.baseapp.viewmodel.GlobalData
-import com.quavavo.aolai.databinding.FragmentTabHomeBinding
 import com.sz.jiliaolai.uimain.fragment.TabHomeFragment
 import com.sz.jiliaolai.global.SearchType
 import com.sz.jiliaolai.uimain.fragment.aolai.AdvListFragment
@@ -198,7 +197,7 @@ class HomeSearchTest : AppTestBase() {
     fun legacyHomeShowsItsSectionsAndNoticeAndLeadsOn() {
         signIn()
         val home = openFragment(TabHomeFragment::class.java)
-        val b = home.mDataBind as FragmentTabHomeBinding
+        val b = home.mDataBind
         val from = home.requireActivity()
         AppDriver.await { latestDialogText().contains("集里奥莱新版上线，下单即送积分") }
         assertEquals("1", SharedPreferencesUtils.getSp("sp_key_first_msg", ""))

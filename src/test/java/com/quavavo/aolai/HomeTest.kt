@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.sz.baseapp.base.ContainerActivity
 import com.sz.baseapp.ui.activity.LoginActivity
 import com.sz.baseapp.ui.activity.WebviewActivity
@@ -86,7 +85,7 @@ class HomeTest : AppTestBase() {
         assertEquals("查看收益 ›", b.tvViewIncome.text.toString())
         b.tvViewIncome.performClick()
         AppDriver.idle()
-        assertEquals(4, (main.mDataBind as ActivityMainBinding).mainViewPager.currentItem)
+        assertEquals(4, main.mDataBind.mainViewPager.currentItem)
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.sz.baseapp.ui.activity.WebviewActivity
 import com.sz.jiliaolai.uimain.activity.MainActivity
 import com.sz.jiliaolai.uimain.fragment.TabLocalFragment
@@ -32,7 +31,7 @@ class LocalLifeTest : AppTestBase() {
     private fun localTab(): Pair<MainActivity, TabLocalFragment> {
         signIn()
         val main = AppDriver.startApp() as MainActivity
-        click((main.mDataBind as ActivityMainBinding).llTabLocal)
+        click(main.mDataBind.llTabLocal)
         return main to AppDriver.await { main.supportFragmentManager.fragments.filterIsInstance<TabLocalFragment>().firstOrNull { it.view != null } }
     }
 

@@ -11,7 +11,6 @@ import androidx.core.content.FileProvider
 import com.liulishuo.filedownloader.FileDownloadServiceProxy
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow
 import com.liulishuo.filedownloader.services.FileDownloadService
-import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.quavavo.aolai.wxapi.NoticeObserver
 import com.sz.baseapp.util.SharedPreferencesUtils
 import com.sz.baseapp.viewmodel.GlobalData
@@ -148,7 +147,7 @@ class MainScreenTest : AppTestBase() {
     @Test
     fun otherScreensSwitchTheTabAndBackTwiceLeaves() {
         val main = AppDriver.startApp() as MainActivity
-        val b = main.mDataBind as ActivityMainBinding
+        val b = main.mDataBind
         // main screens of earlier tests, which Android would have destroyed, no longer listen
         val observers = NoticeObserver::class.java.getDeclaredField("observers").apply { isAccessible = true }
         (observers.get(NoticeObserver.getInstance()) as MutableList<*>).removeAll { it is MainActivity && it !== main }
@@ -166,7 +165,7 @@ class MainScreenTest : AppTestBase() {
     @Test
     fun centrePublishButtonOpensVideoPublishingForPhones() {
         val main = AppDriver.startApp() as MainActivity
-        click((main.mDataBind as ActivityMainBinding).llVideoPublish)
+        click(main.mDataBind.llVideoPublish)
         val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.hasExtra("fragment") }
         assertEquals(CelebPublishFragment::class.java.canonicalName, intent.getStringExtra("fragment"))
         assertEquals(1, intent.getBundleExtra("bundle")!!.getInt("deviceType"))

@@ -3,7 +3,6 @@ package com.quavavo.aolai
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.sz.jiliaolai.uimain.activity.MainActivity
 import com.sz.jiliaolai.uimain.fragment.OnlineOutletFragment
 import com.sz.jiliaolai.uimain.fragment.TabScoreShoppingFragment
@@ -39,7 +38,7 @@ class MallTest : AppTestBase() {
     private fun outlet(): Pair<MainActivity, OnlineOutletFragment> {
         signIn()
         val main = AppDriver.startApp() as MainActivity
-        (main.mDataBind as ActivityMainBinding).llTabOutlet.performClick()
+        main.mDataBind.llTabOutlet.performClick()
         AppDriver.idle()
         return main to tab(main, OnlineOutletFragment::class.java)
     }
@@ -167,7 +166,7 @@ class MallTest : AppTestBase() {
     fun pointsTabShowsItsSectionsAndTheEmbeddedList() {
         signIn()
         val main = AppDriver.startApp() as MainActivity
-        (main.mDataBind as ActivityMainBinding).llTabPoints.performClick()
+        main.mDataBind.llTabPoints.performClick()
         AppDriver.idle()
         val points = tab(main, TabScoreShoppingFragment::class.java)
         val b = points.mDataBind
@@ -286,7 +285,7 @@ class MallTest : AppTestBase() {
     fun pointsTabShowsUpToThreeTreasureEntriesThatOpenTheHunt() {
         signIn()
         val main = AppDriver.startApp() as MainActivity
-        (main.mDataBind as ActivityMainBinding).llTabPoints.performClick()
+        main.mDataBind.llTabPoints.performClick()
         AppDriver.idle()
         val b = tab(main, TabScoreShoppingFragment::class.java).mDataBind
         Catalogue.awaitValue(3) { b.treasureListContainer.childCount }

@@ -9,12 +9,6 @@ import com.quavavo.aolai.AdvertKit.records
 import com.quavavo.aolai.AdvertKit.rowWith
 import com.quavavo.aolai.AdvertKit.rows
 import com.quavavo.aolai.AdvertKit.texts
-import com.quavavo.aolai.databinding.FragmentActivityJoinBinding
-import com.quavavo.aolai.databinding.FragmentAdvActivityDetailsBinding
-import com.quavavo.aolai.databinding.FragmentAdvActivityJoinDetailsBinding
-import com.quavavo.aolai.databinding.FragmentAdvPrizeDetailsBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinMarkeingActivityBinding
-import com.quavavo.aolai.databinding.FragmentMarkingActivitiesListBinding
 import com.sz.baseapp.viewmodel.GlobalData
 import com.sz.jiliaolai.uimain.fragment.adv.ActivityJoinDetailFragment
 import com.sz.jiliaolai.uimain.fragment.adv.ActivityJoinFragment
@@ -56,16 +50,16 @@ class MarketingTest : AppTestBase() {
     fun aShopJoinsAnActivityWithACouponOffer() {
         val marketing = openMarketing()
         val all = page(marketing, AdvActivityListFragment::class.java)
-        val list = (all.mDataBind as FragmentMarkingActivitiesListBinding).rlvList
+        val list = all.mDataBind.rlvList
         rows(list, 3)
         click(rowWith(list, "夏日狂欢"))
         val intro = nextFragment(marketing.requireActivity(), AdvActivityDetailFragment::class.java)
-        val ib = intro.mDataBind as FragmentAdvActivityDetailsBinding
+        val ib = intro.mDataBind
         AppDriver.await { ib.tvActivityName.text.toString() == "夏日狂欢" }
         assertEquals("美食", ib.tvClassType.text.toString())
         click(ib.rtJoinActivity)
         val join = nextFragment(intro.requireActivity(), ActivityJoinFragment::class.java)
-        val jb = join.mDataBind as FragmentActivityJoinBinding
+        val jb = join.mDataBind
         offer(AdvertKit.row(jb.rlvList, 0), "50", "满100减20", "周末可用", "7天")
         // a second, empty form appears; it is not sent
         rows(jb.rlvList, 2)
@@ -86,7 +80,7 @@ class MarketingTest : AppTestBase() {
     fun offersNeedEveryFieldAndAnOpenActivity() {
         signIn()
         val join = openFragment(ActivityJoinFragment::class.java, Bundle().apply { putLong("activityId", 1102) })
-        val row = AdvertKit.row((join.mDataBind as FragmentActivityJoinBinding).rlvList, 0)
+        val row = AdvertKit.row(join.mDataBind.rlvList, 0)
         offer(row, "", "标题", "内容", null)
         assertEquals("数量不能为空", ShadowToast.getTextOfLatestToast())
         offer(row, "5", "", "内容", null)
@@ -97,32 +91,32 @@ class MarketingTest : AppTestBase() {
         assertEquals("请选择有效期", ShadowToast.getTextOfLatestToast())
         // the server refuses an offer for an activity whose joining time has not begun
         offer(row, "5", "标题", "内容", "7天")
-        click((join.mDataBind as FragmentActivityJoinBinding).btnActivitySubmit)
+        click(join.mDataBind.btnActivitySubmit)
         AppDriver.await { ShadowToast.getTextOfLatestToast() == "不在活动参与时间内" }
         assertFalse(join.requireActivity().isFinishing)
         // tapping again sends the same offer again
         for (attempt in 1..2) {
             ShadowToast.reset()
-            click((join.mDataBind as FragmentActivityJoinBinding).btnActivitySubmit)
+            click(join.mDataBind.btnActivitySubmit)
             AppDriver.await { ShadowToast.getTextOfLatestToast() == "不在活动参与时间内" }
         }
         // the activity's own page says so before
         val intro = openFragment(AdvActivityDetailFragment::class.java, Bundle().apply { putLong("activityId", 1102) })
-        val ib = intro.mDataBind as FragmentAdvActivityDetailsBinding
+        val ib = intro.mDataBind
         AppDriver.await { ib.tvActivityName.text.toString() == "新春预告" }
         click(ib.rtJoinActivity)
         assertEquals("活动参与未开始", ShadowToast.getTextOfLatestToast())
         // nor can a shop join once the joining time is over
         val ended = serverPost("product/api/v1/activity/add", """{"name":"冬季清仓","limitShopBeginTime":1600000000,"limitShopEndTime":1700000000}""")
         val over = openFragment(AdvActivityDetailFragment::class.java, Bundle().apply { putLong("activityId", ended.getAsJsonObject("data").get("id").asLong) })
-        val ob = over.mDataBind as FragmentAdvActivityDetailsBinding
+        val ob = over.mDataBind
         AppDriver.await { ob.tvActivityName.text.toString() == "冬季清仓" }
         click(ob.rtJoinActivity)
         assertEquals("活动参与已经结束", ShadowToast.getTextOfLatestToast())
         // an activity without a joining time can be joined at any time
         val open = serverPost("product/api/v1/activity/add", """{"name":"长期招商"}""")
         val anytime = openFragment(AdvActivityDetailFragment::class.java, Bundle().apply { putLong("activityId", open.getAsJsonObject("data").get("id").asLong) })
-        val ab = anytime.mDataBind as FragmentAdvActivityDetailsBinding
+        val ab = anytime.mDataBind
         AppDriver.await { ab.tvActivityName.text.toString() == "长期招商" }
         assertEquals("时间不限", ab.tvActivityUserTime.text.toString())
         click(ab.rtJoinActivity)
@@ -133,26 +127,26 @@ class MarketingTest : AppTestBase() {
     fun aJoinedActivityShowsItsPrizesAndWhoGotThem() {
         val marketing = openMarketing()
         val joined = page(marketing, AdvActivityJoinListFragment::class.java)
-        val list = (joined.mDataBind as FragmentMarkingActivitiesListBinding).rlvList
+        val list = joined.mDataBind.rlvList
         assertEquals(1, rows(list, 1))
         AdvertKit.tapRow(list, 0)
         val detail = nextFragment(marketing.requireActivity(), ActivityJoinDetailFragment::class.java)
-        val db = detail.mDataBind as FragmentAdvActivityJoinDetailsBinding
+        val db = detail.mDataBind
         rows(db.rlvList, 1)
         AppDriver.await { texts(detail).containsAll(listOf("春季招商节", "满50减10", "100", "3", "1")) }
         AdvertKit.tapRow(db.rlvList, 0)
         val prize = nextFragment(detail.requireActivity(), AdvPrizeDetailFragment::class.java)
-        val pb = prize.mDataBind as FragmentAdvPrizeDetailsBinding
+        val pb = prize.mDataBind
         rows(pb.rlvList, 3)
         // a prize row is only read, tapping it opens nothing
         AdvertKit.tapRow(pb.rlvList, 0)
         assertEquals("97", pb.tvNoReceive.text.toString())
         AppDriver.await { texts(prize).containsAll(listOf("已核销", "未核销")) }
         // the third tab lists the coupons the shop handed out
-        (marketing.mDataBind as FragmentHeiyinMarkeingActivityBinding).tablayout.getTabAt(2)!!.select()
+        marketing.mDataBind.tablayout.getTabAt(2)!!.select()
         AppDriver.idle()
         val sent = page(marketing, AdvSendCardListFragment::class.java)
-        rows((sent.mDataBind as FragmentMarkingActivitiesListBinding).rlvList, 1)
+        rows(sent.mDataBind.rlvList, 1)
         AppDriver.await { texts(sent).containsAll(listOf("春季招商节", "满50减10")) }
     }
 }

@@ -6,11 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import com.quavavo.aolai.databinding.ActivityChangePhoneBinding
-import com.quavavo.aolai.databinding.ActivityEditNicknameBinding
-import com.quavavo.aolai.databinding.ActivityInputCodeBinding
-import com.quavavo.aolai.databinding.ActivityLoginBinding
-import com.quavavo.aolai.databinding.ActivityPersonalInformationBinding
 import com.quavavo.aolai.wxapi.NoticeObserver
 import com.quavavo.aolai.wxapi.WXEntryActivity
 import com.sz.baseapp.ui.activity.ChangePhoneActivity
@@ -19,7 +14,6 @@ import com.sz.baseapp.ui.activity.InputCodeActivity
 import com.sz.baseapp.ui.activity.LoginActivity
 import com.sz.baseapp.ui.activity.PersonalInformationActivity
 import com.sz.baseapp.viewmodel.GlobalData
-import com.quavavo.aolai.databinding.ActivityMainBinding
 import com.sz.jiliaolai.uimain.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +41,7 @@ class ProfileTest : AppTestBase() {
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         val info = open(PersonalInformationActivity::class.java)
-        val b = info.mDataBind as ActivityPersonalInformationBinding
+        val b = info.mDataBind
         b.llEditHead.performClick()
         AppDriver.idle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
@@ -69,7 +63,7 @@ class ProfileTest : AppTestBase() {
     fun hometownIsChosenFromTheCityList() {
         signIn()
         val info = open(PersonalInformationActivity::class.java)
-        val b = info.mDataBind as ActivityPersonalInformationBinding
+        val b = info.mDataBind
         // the user that the screen reloads on resume is shown before the hometown is picked
         Shopping.settle()
         b.llMyHometown.performClick()
@@ -87,7 +81,7 @@ class ProfileTest : AppTestBase() {
         signIn()
         for ((isNickName, field) in listOf(true to "nickname", false to "realName")) {
             val edit = open(EditNicknameActivity::class.java) { putExtra("isNickName", isNickName); putExtra("input", "") }
-            type((edit.mDataBind as ActivityEditNicknameBinding).cetNickName, "小王$field")
+            type(edit.mDataBind.cetNickName, "小王$field")
             AppDriver.click(edit.window.decorView, "确定")
             AppDriver.await { edit.isFinishing }
             assertEquals(1118, shadowOf(edit).resultCode)
@@ -95,7 +89,7 @@ class ProfileTest : AppTestBase() {
         }
         // an empty name is refused before any request
         val edit = open(EditNicknameActivity::class.java) { putExtra("isNickName", true) }
-        type((edit.mDataBind as ActivityEditNicknameBinding).cetNickName, "  ")
+        type(edit.mDataBind.cetNickName, "  ")
         AppDriver.click(edit.window.decorView, "确定")
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast())
         assertFalse(edit.isFinishing)
@@ -105,11 +99,11 @@ class ProfileTest : AppTestBase() {
     fun profileEditsShowOnPersonalInfoAndTheMineTab() {
         signIn()
         val edit = open(EditNicknameActivity::class.java) { putExtra("isNickName", true); putExtra("input", "") }
-        type((edit.mDataBind as ActivityEditNicknameBinding).cetNickName, "新昵称")
+        type(edit.mDataBind.cetNickName, "新昵称")
         AppDriver.click(edit.window.decorView, "确定")
         AppDriver.await { edit.isFinishing }
         val info = open(PersonalInformationActivity::class.java)
-        val b = info.mDataBind as ActivityPersonalInformationBinding
+        val b = info.mDataBind
         AppDriver.await { b.tvNickName.text.toString() == "新昵称" }
         // the name the Mine tab fills, whether the shop list (merchant mode hides it) comes first or last
         val mine = openMineTab()
@@ -120,7 +114,7 @@ class ProfileTest : AppTestBase() {
     @Test
     fun personalInfoShowsTheOwnShop() {
         signIn()
-        val b = open(PersonalInformationActivity::class.java).mDataBind as ActivityPersonalInformationBinding
+        val b = open(PersonalInformationActivity::class.java).mDataBind
         AppDriver.await { b.tvShopName.text.toString() == "积分兑换商城" }
     }
 
@@ -129,7 +123,7 @@ class ProfileTest : AppTestBase() {
         registerUser("13712345678")
         signIn("13712345678")
         val main = AppDriver.startApp() as MainActivity
-        click((main.mDataBind as ActivityMainBinding).llTabMine)
+        click(main.mDataBind.llTabMine)
         AppDriver.await { AppDriver.texts(main.window.decorView).contains("用户5678") }
         Shopping.settle()
         val texts = AppDriver.texts(main.window.decorView)
@@ -142,13 +136,13 @@ class ProfileTest : AppTestBase() {
         signIn()
         val newPhone = "13700007777"
         val change = open(ChangePhoneActivity::class.java)
-        val cb = change.mDataBind as ActivityChangePhoneBinding
+        val cb = change.mDataBind
         cb.tvGetCode.performClick()
         val oldCode = AppDriver.await { server.lastSmsCode(demoPhone) }
         type(cb.edtCode, oldCode)
         click(cb.btnLogin)
         val input = AppDriver.nextOf(change, InputCodeActivity::class.java)
-        val ib = input.mDataBind as ActivityInputCodeBinding
+        val ib = input.mDataBind
         type(ib.edtPhone, newPhone)
         ib.tvGetCode.performClick()
         val newCode = AppDriver.await { server.lastSmsCode(newPhone) }
@@ -164,7 +158,7 @@ class ProfileTest : AppTestBase() {
     @Test
     fun anInvalidPhoneGetsNoCode() {
         val login = openLogin()
-        val b = login.mDataBind as ActivityLoginBinding
+        val b = login.mDataBind
         click(b.tvSwitchLogin)
         b.tvGetCode.performClick()
         AppDriver.idle()
@@ -175,8 +169,8 @@ class ProfileTest : AppTestBase() {
     @Test
     fun wechatSignInGoesThroughTheSdkAndItsCallbackActivity() {
         val login = openLogin()
-        (login.mDataBind as ActivityLoginBinding).cbChooseProtocol.isChecked = true
-        click((login.mDataBind as ActivityLoginBinding).layoutWechatLogin)
+        login.mDataBind.cbChooseProtocol.isChecked = true
+        click(login.mDataBind.layoutWechatLogin)
         // WeChat answers through WXEntryActivity, which hands the authorisation code on as notice
         // 20210429; the login screen then starts signing in with it
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()

@@ -9,10 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import com.quavavo.aolai.databinding.ActivityFeedbackBinding
-import com.quavavo.aolai.databinding.ActivitySettingAboutBinding
-import com.quavavo.aolai.databinding.ActivitySettingBinding
-import com.quavavo.aolai.databinding.ActivityViolationReportBinding
 import com.sz.baseapp.ui.activity.ContactUsActivity
 import com.sz.baseapp.ui.activity.FeedbackActivity
 import com.sz.baseapp.ui.activity.PersonalInformationActivity
@@ -135,15 +131,15 @@ class SettingsTest : AppTestBase() {
     fun pushWakeUpIsSwitchedAndRemembered() {
         val settings = openSettings()
         val wakeup = cn.jiguang.api.utils.JCollectionAuth::class.java.getDeclaredField("autoWakeup").apply { isAccessible = true }
-        val switch = (settings.mDataBind as ActivitySettingBinding).switchNotify
+        val switch = settings.mDataBind.switchNotify
         assertFalse(switch.isChecked)
         click(switch)
         assertEquals(true, SharedPreferencesUtils.getSp("sp_key_hy_jpush", false))
         assertEquals(true, wakeup.get(null))
         settings.finish()
         val reopened = AppDriver.start(Intent(app, SettingActivity::class.java)) as SettingActivity
-        assertTrue((reopened.mDataBind as ActivitySettingBinding).switchNotify.isChecked)
-        click((reopened.mDataBind as ActivitySettingBinding).switchNotify)
+        assertTrue(reopened.mDataBind.switchNotify.isChecked)
+        click(reopened.mDataBind.switchNotify)
         assertEquals(false, SharedPreferencesUtils.getSp("sp_key_hy_jpush", true))
         assertEquals(false, wakeup.get(null))
     }
@@ -205,7 +201,7 @@ class SettingsTest : AppTestBase() {
         val settings = openSettings()
         tap(settings, "帮助与反馈")
         val feedback = AppDriver.nextOf(settings, FeedbackActivity::class.java)
-        val b = feedback.mDataBind as ActivityFeedbackBinding
+        val b = feedback.mDataBind
         assertFalse(b.rtvSubmit.isEnabled)
         type(b.edtReportRemarks, "扫码点餐时页面卡住")
         assertFalse(b.rtvSubmit.isEnabled)
@@ -227,7 +223,7 @@ class SettingsTest : AppTestBase() {
         val settings = openSettings()
         tap(settings, "关于我们")
         val about = AppDriver.nextOf(settings, SettingAboutActivity::class.java)
-        assertEquals("版本号：0.0.4", (about.mDataBind as ActivitySettingAboutBinding).tvAppVersionName.text.toString())
+        assertEquals("版本号：0.0.4", about.mDataBind.tvAppVersionName.text.toString())
         for ((link, page) in listOf(
             "服务条款" to "download/user_agreement_license.html", "隐私政策" to "download/app/privacy_policy_license.html",
             "员工协议" to "download/license_employee.html", "独立事业部协议" to "download/license_department.html"
@@ -248,7 +244,7 @@ class SettingsTest : AppTestBase() {
         val settings = openSettings()
         tap(settings, "关于我们")
         val about = AppDriver.nextOf(settings, SettingAboutActivity::class.java)
-        val status = (about.mDataBind as ActivitySettingAboutBinding).tvVersionStatus
+        val status = about.mDataBind.tvVersionStatus
         tap(about, "检查更新")
         AppDriver.await { ShadowToast.getTextOfLatestToast() == "已经是最新版本" }
         assertEquals("已是最新", status.text.toString())
@@ -268,7 +264,7 @@ class SettingsTest : AppTestBase() {
         val settings = openSettings()
         tap(settings, "关于我们")
         val about = AppDriver.nextOf(settings, SettingAboutActivity::class.java)
-        repeat(5) { click((about.mDataBind as ActivitySettingAboutBinding).tvAppVersionName) }
+        repeat(5) { click(about.mDataBind.tvAppVersionName) }
         val game = nextFragment(about, LuckDrawFragment::class.java)
         val list = game.mDataBind.rlvList
         click(game.mDataBind.ivLuckBg)
@@ -293,7 +289,7 @@ class SettingsTest : AppTestBase() {
     fun violationReportIsSentWithReasonNameAndAValidPhone() {
         signIn()
         val report = AppDriver.start(Intent(app, ViolationReportActivity::class.java)) as ViolationReportActivity
-        val b = report.mDataBind as ActivityViolationReportBinding
+        val b = report.mDataBind
         AppDriver.await { (b.rlvComplaintReason.adapter as RecyclerView.Adapter<*>).itemCount == 6 }
         AppDriver.idle()
         tap(report, "虚假宣传")

@@ -19,16 +19,6 @@ import com.contrarywind.view.WheelView
 import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import com.quavavo.aolai.databinding.FragmentAddShopUserBinding
-import com.quavavo.aolai.databinding.FragmentCommonListBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinShopAddBinding
-import com.quavavo.aolai.databinding.FragmentShopCenterBinding
-import com.quavavo.aolai.databinding.FragmentBindDevicesBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinMineBinding
-import com.quavavo.aolai.databinding.FragmentShopIncomeDataBinding
-import com.quavavo.aolai.databinding.FragmentShopUserItemBinding
-import com.quavavo.aolai.databinding.FragmentVendorCodeBinding
-import com.quavavo.aolai.databinding.FragmentWashCarListBinding
 import com.sz.jiliaolai.uimain.activity.DeviceBindScanActivity
 import com.sz.jiliaolai.uimain.fragment.aolai.BindDevicesFragment
 import com.sz.jiliaolai.uimain.fragment.aolai.ShopCenterFragment
@@ -125,7 +115,7 @@ class ShopTest : AppTestBase() {
     fun merchantCentreShowsTheShopAndItsWallet() {
         signIn()
         val centre = openFragment(ShopCenterFragment::class.java)
-        val b = centre.mDataBind as FragmentShopCenterBinding
+        val b = centre.mDataBind
         AppDriver.await { b.tvWalletMoney.text.toString() == "1280.50" }
         assertEquals("演示小吃店", b.tvShopName.text.toString())
         assertEquals("本地生活商家", b.tvShopDesc.text.toString())
@@ -154,7 +144,7 @@ class ShopTest : AppTestBase() {
     fun merchantCentreToolsOpenForTheCurrentShop() {
         signIn()
         val centre = openFragment(ShopCenterFragment::class.java)
-        val b = centre.mDataBind as FragmentShopCenterBinding
+        val b = centre.mDataBind
         val activity = centre.requireActivity()
         AppDriver.await { b.rvCommonTools.childCount == 4 }
         Shopping.settle() // the screen asks for its shops twice; both are in before a tile is tapped
@@ -186,11 +176,11 @@ class ShopTest : AppTestBase() {
         registerUser("13700137000")
         signIn("13700137000")
         val mine = openMineTab()
-        val m = mine.mDataBind as FragmentHeiyinMineBinding
+        val m = mine.mDataBind
         AppDriver.await { m.tvMyShopAdd.text.toString() == "店铺入驻" && m.tvSelectType.visibility == View.GONE }
         tap(m.tvMyShopAdd)
         val add = nextFragment(mine.requireActivity(), ShopAddFragment::class.java)
-        val b = add.mDataBind as FragmentHeiyinShopAddBinding
+        val b = add.mDataBind
         val activity = add.requireActivity()
         AppDriver.await { b.rvRoleList.childCount == 1 && add.mViewModel.catListData.value != null }
         type(b.etInputName, "新开小面馆")
@@ -229,7 +219,7 @@ class ShopTest : AppTestBase() {
     fun applyingForAShopNeedsEveryRequiredField() {
         signIn()
         val add = openFragment(ShopAddFragment::class.java)
-        val b = add.mDataBind as FragmentHeiyinShopAddBinding
+        val b = add.mDataBind
         AppDriver.await { b.rvRoleList.childCount == 1 && add.mViewModel.catListData.value != null }
         tap(b.btnSubmit)
         toast("请填写名称")
@@ -256,14 +246,14 @@ class ShopTest : AppTestBase() {
     fun myShopsAreListedAndEdited() {
         signIn()
         val shops = openFragment(MyShopListFragment::class.java)
-        val b = shops.mDataBind as FragmentCommonListBinding
+        val b = shops.mDataBind
         AppDriver.await { AppDriver.texts(b.rlvList).contains("演示小吃店") }
         assertTrue(AppDriver.texts(b.rlvList).contains("广东省深圳市南山区科技园科苑路8号"))
         AppDriver.click(shops.mToolbar, "添加")
         opened(shops.requireActivity(), ShopAddFragment::class.java)
         clickRow(b.rlvList, "演示小吃店")
         val edit = nextFragment(shops.requireActivity(), ShopUpdateFragment::class.java)
-        val e = edit.mDataBind as FragmentHeiyinShopAddBinding
+        val e = edit.mDataBind
         AppDriver.await { e.etInputName.text.toString() == "演示小吃店" }
         assertEquals("王店长", e.etInputContactName.text.toString())
         AppDriver.await { e.etInputShopType.getItems<String>()?.contains("美食") == true }
@@ -290,7 +280,7 @@ class ShopTest : AppTestBase() {
         registerUser("13700137000")
         signIn()
         val staff = openFragment(ShopEmployeeListFragment::class.java, Bundle().apply { putLong("shopId", 900) })
-        val b = staff.mDataBind as FragmentCommonListBinding
+        val b = staff.mDataBind
         AppDriver.await { AppDriver.texts(b.rlvList).contains("用户昵称: 李店员") }
         assertTrue(AppDriver.texts(b.rlvList).contains("联系方式: 13900139001"))
         clickRow(b.rlvList, "用户昵称: 李店员", R.id.tvDelete)
@@ -301,7 +291,7 @@ class ShopTest : AppTestBase() {
         val users = openFragment(SuperSellerAllFragment::class.java)
         AppDriver.click(users.mToolbar, "添加员工")
         val add = nextFragment(users.requireActivity(), ShopAddUserFragment::class.java)
-        val a = add.mDataBind as FragmentAddShopUserBinding
+        val a = add.mDataBind
         type(a.etPhone, "13700137000")
         tap(a.etRole)
         pickWheels("options1" to 0)
@@ -316,7 +306,7 @@ class ShopTest : AppTestBase() {
     fun minePageShowsTheMerchantAndItsEntries() {
         signIn()
         val mine = openMineTab()
-        val m = mine.mDataBind as FragmentHeiyinMineBinding
+        val m = mine.mDataBind
         val activity = mine.requireActivity()
         AppDriver.await { m.tvShopName.text.toString() == "演示小吃店(切换门店)" }
         AppDriver.await { m.tvMyShopAdd.text.toString() == "我的店铺" }
@@ -371,7 +361,7 @@ class ShopTest : AppTestBase() {
     fun mineTabEntriesShowWithTheirWordInBothModes() {
         signIn()
         val mine = openMineTab()
-        val m = mine.mDataBind as FragmentHeiyinMineBinding
+        val m = mine.mDataBind
         AppDriver.await { m.tvShopName.text.toString() == "演示小吃店(切换门店)" && m.tvMyShopAdd.text.isNotEmpty() && m.tvCompanyName.text.isNotEmpty() }
         val common = listOf(m.layoutMineOrders, m.ivOrder1, m.ivOrder2, m.ivOrder3, m.ivOrder4, m.setting, m.tvMyCollects, m.tvMyShopAdd, m.tvSelectType, m.tvSellerApply)
         val merchant = listOf(m.llSelectShop, m.layoutShopWallet, m.ivUserShop, m.tvMyMoenyDetail, m.tvSharShop, m.ivShopSts)
@@ -401,12 +391,12 @@ class ShopTest : AppTestBase() {
     fun shopUsersAreApprovedAndDeleted() {
         signIn()
         val mine = openMineTab()
-        val m = mine.mDataBind as FragmentHeiyinMineBinding
+        val m = mine.mDataBind
         AppDriver.await { m.tvShopName.text.toString() == "演示小吃店(切换门店)" }
         tap(m.ivUserShop)
         val users = nextFragment(mine.requireActivity(), SuperSellerAllFragment::class.java)
         val all = users.childFragmentManager.fragments.first { it.arguments?.getInt("status") == -1 } as ShopUserListFragment
-        val rv = (all.mDataBind as FragmentShopUserItemBinding).rlvList
+        val rv = all.mDataBind.rlvList
         AppDriver.await { AppDriver.texts(rv).contains("演示顾客-申请超级卖手") }
         clickRow(rv, "演示顾客-申请超级卖手", R.id.tvAuditSue)
         AppDriver.click(ShadowDialog.getLatestDialog(), "确定")
@@ -432,7 +422,7 @@ class ShopTest : AppTestBase() {
         val code = openFragment(PayMoneyCodeFragment::class.java, Bundle().apply {
             putLong("shopId", 900); putString("shopName", "演示小吃店"); putInt("shopType", 3)
         })
-        val b = code.mDataBind as FragmentVendorCodeBinding
+        val b = code.mDataBind
         assertEquals("演示小吃店", b.tvVendorName.text.toString())
         val qr = AppDriver.await { AppDriver.qrText(b.imgShar) }
         assertEquals("https://api.shop.example/wap/index?redirect_url=/pages/physicalShopCheck/index&qrcode=1&shopId=900&shareCode=DEMO01", qr)
@@ -476,11 +466,11 @@ class ShopTest : AppTestBase() {
     fun shopQrIsSharedToWeChat() {
         signIn()
         val mine = openMineTab()
-        val m = mine.mDataBind as FragmentHeiyinMineBinding
+        val m = mine.mDataBind
         AppDriver.await { m.tvShopName.text.toString() == "演示小吃店(切换门店)" }
         tap(m.tvSharShop)
         val share = nextFragment(mine.requireActivity(), ShopShareCodeFragment::class.java)
-        val b = share.mDataBind as FragmentVendorCodeBinding
+        val b = share.mDataBind
         AppDriver.await { b.tvVendorName.text.toString() == "演示小吃店" }
         val qr = AppDriver.await { AppDriver.qrText(b.imgShar) }
         assertTrue(qr, qr.endsWith("shopId=900&shareCode=DEMO01"))
@@ -492,7 +482,7 @@ class ShopTest : AppTestBase() {
     fun devicesAreBoundByCodeOrScanAndUnbound() {
         signIn()
         val devices = openFragment(BindDevicesFragment::class.java, Bundle().apply { putLong("shopId", 900) })
-        val b = devices.mDataBind as FragmentBindDevicesBinding
+        val b = devices.mDataBind
         val activity = devices.requireActivity()
         AppDriver.await { AppDriver.texts(b.rvDeviceList).contains("星河播报机：XH0900") }
         type(b.etDeviceCode, "XH0901")
@@ -522,7 +512,7 @@ class ShopTest : AppTestBase() {
     fun bindingADeviceNeedsANewCode() {
         signIn()
         val devices = openFragment(BindDevicesFragment::class.java, Bundle().apply { putLong("shopId", 900) })
-        val b = devices.mDataBind as FragmentBindDevicesBinding
+        val b = devices.mDataBind
         tap(b.btnSubmit)
         toast("请输入需要绑定的码牌设备码")
         type(b.etDeviceCode, "XH0900")
@@ -535,12 +525,12 @@ class ShopTest : AppTestBase() {
     fun incomeDataAndTablesOfTheCurrentShop() {
         signIn()
         val centre = openFragment(ShopCenterFragment::class.java)
-        val c = centre.mDataBind as FragmentShopCenterBinding
+        val c = centre.mDataBind
         AppDriver.await { c.rvStoreData.childCount == 3 }
         Shopping.settle()
         clickRow(c.rvStoreData, "收益数据")
         val income = nextFragment(centre.requireActivity(), ShopIncomeDataFragment::class.java)
-        val b = income.mDataBind as FragmentShopIncomeDataBinding
+        val b = income.mDataBind
         // the shop's paid orders (status 20 to 62)
         val paid = list("order/api/v1/order", "shopId=900").filter { it.get("status").asInt in 20..62 }
         AppDriver.await { b.tvOrderMoney.text.toString() == "%.2f".format(paid.sumOf { it.get("payMoney").asDouble }) }
@@ -566,9 +556,9 @@ class ShopTest : AppTestBase() {
     fun shopCustomersAndSellersAreListed() {
         signIn()
         val mine = openMineTab()
-        AppDriver.await { (mine.mDataBind as FragmentHeiyinMineBinding).tvShopName.text.toString() == "演示小吃店(切换门店)" }
+        AppDriver.await { mine.mDataBind.tvShopName.text.toString() == "演示小吃店(切换门店)" }
         val customers = openFragment(ShopConsumerFragment::class.java, Bundle().apply { putString("filterField", "1") })
-        val b = customers.mDataBind as FragmentWashCarListBinding
+        val b = customers.mDataBind
         AppDriver.await { AppDriver.texts(b.rlvList).containsAll(listOf("演示顾客", "13900139000", "演示店员")) }
         assertTrue(AppDriver.texts(customers.requireView()).contains("门店顾客"))
         val sellers = openFragment(SuperSellerListFragment::class.java)
@@ -581,7 +571,7 @@ class ShopTest : AppTestBase() {
         signIn()
         openFragment(ShopEmployeeListFragment::class.java, Bundle().apply { putLong("shopId", 900) })
         val add = openFragment(ShopAddUserFragment::class.java)
-        val a = add.mDataBind as FragmentAddShopUserBinding
+        val a = add.mDataBind
         tap(a.btnAddCoupon)
         toast("员工账号不能为空")
         type(a.etPhone, "13700137000")

@@ -13,7 +13,6 @@ import com.sz.jiliaolai.uimain.fragment.OnlineOutletFragment
 import com.sz.jiliaolai.uimain.fragment.TabLocalFragment
 import com.sz.jiliaolai.uimain.fragment.TabMineFragment
 import com.sz.jiliaolai.uimain.fragment.TabScoreShoppingFragment
-import com.quavavo.aolai.databinding.ActivityMainBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +26,7 @@ class StartTest : AppTestBase() {
     fun launcherThroughSplashAndTipReachesMainWithFiveTabs() {
         val main = AppDriver.startApp(accept = true) as MainActivity
         assertEquals(false, SharedPreferencesUtils.getSp("sp_key_baixu_permission", true))
-        val adapter = (main.mDataBind as ActivityMainBinding).mainViewPager.adapter as MainAdapter
+        val adapter = main.mDataBind.mainViewPager.adapter as MainAdapter
         assertEquals(5, adapter.itemCount)
         val tabs = (0 until 5).map { adapter.createFragment(it).javaClass }
         assertEquals(
@@ -49,7 +48,7 @@ class StartTest : AppTestBase() {
     @Test
     fun loginGatedTabsOpenLoginWhenLoggedOut() {
         val main = AppDriver.startApp() as MainActivity
-        val binding = main.mDataBind as ActivityMainBinding
+        val binding = main.mDataBind
         for (tab in listOf(binding.llTabMine, binding.llTabPoints)) {
             tab.performClick()
             AppDriver.idle()

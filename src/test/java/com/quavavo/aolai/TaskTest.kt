@@ -53,7 +53,7 @@ class TaskTest : AppTestBase() {
         assertFalse(AppDriver.texts(toConfirm.requireView()).contains("寿宴档期匹配"))
         tapRow(toConfirm.requireView(), "婚宴档期匹配")
         val detail = nextFragment(all.requireActivity(), TaskDetailFragment::class.java)
-        val b = detail.mDataBind as FragmentTaskDetailBinding
+        val b = detail.mDataBind
         AppDriver.await { b.tvTaskNo.text == "T20240501001" }
         assertEquals("2025.01.01", b.tvTaskTime.text.toString())
         assertEquals("20", b.tvTaskCount.text.toString())
@@ -89,7 +89,7 @@ class TaskTest : AppTestBase() {
         val oss = OssUpdloadManager::class.java.getDeclaredField("oss").apply { isAccessible = true }
         AppDriver.await { oss.get(null) }
         val detail = openFragment(TaskDetailFragment::class.java, Bundle().apply { putLong("taskId", 1201); putInt("taskStatus", 21) })
-        val b = detail.mDataBind as FragmentTaskDetailBinding
+        val b = detail.mDataBind
         AppDriver.await { b.tvTaskNo.text == "T20240501002" }
         showing(b.rlvList, "任务确认", "李女士")
         assertEquals("任务跟进", b.rtvSubmit.text.toString())
@@ -117,7 +117,7 @@ class TaskTest : AppTestBase() {
     fun aFollowUpNeedsItsTimeNameWeChatAndResult() {
         signIn()
         val detail = openFragment(TaskDetailFragment::class.java, Bundle().apply { putLong("taskId", 1200); putInt("taskStatus", 10) })
-        val b = detail.mDataBind as FragmentTaskDetailBinding
+        val b = detail.mDataBind
         AppDriver.await { b.tvTaskNo.text == "T20240501001" }
         click(b.rtvSubmit)
         confirm(b)
@@ -145,7 +145,7 @@ class TaskTest : AppTestBase() {
         assertFalse(AppDriver.texts(signed.requireView()).any { it == "婚宴档期匹配" || it == "公司年会场地" })
         tapRow(signed.requireView(), "满月宴档期匹配")
         val detail = nextFragment(all.requireActivity(), TaskDetailFragment::class.java)
-        val b = detail.mDataBind as FragmentTaskDetailBinding
+        val b = detail.mDataBind
         AppDriver.await { b.tvTaskNo.text == "T20240502001" }
         assertEquals(View.GONE, b.rtvSubmit.visibility)
         tap(all.requireView(), "选择员工")

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.sz.jiliaolai.uimain.viewmodel.model.money.Bank
 import kotlinx.coroutines.runBlocking
-import com.quavavo.aolai.databinding.ActivityWithdrawBindalipayBinding
-import com.quavavo.aolai.databinding.ActivityWithdrawResultBinding
 import com.sz.jiliaolai.uimain.activity.MainActivity
 import com.sz.jiliaolai.uimain.activity.WithdrawBindAlipayActivity
 import com.sz.jiliaolai.uimain.activity.WithdrawResultActivity
@@ -230,7 +228,7 @@ class WalletTest : WalletAreaTest() {
         bindAlipay("demo@alipay.example")
         val app = RuntimeEnvironment.getApplication()
         val edit = AppDriver.start(Intent(app, WithdrawBindAlipayActivity::class.java)) as WithdrawBindAlipayActivity
-        val b = edit.mDataBind as ActivityWithdrawBindalipayBinding
+        val b = edit.mDataBind
         AppDriver.await { b.edtAlipayAccount.text.toString() == "demo@alipay.example" }
         type(b.edtOpenBank, "支付宝")
         type(b.edtAlipayAccount, "new@alipay.example")
@@ -240,7 +238,7 @@ class WalletTest : WalletAreaTest() {
         assertEquals("new@alipay.example", serverGet("money/api/v1/bank/list?userId=1&type=2").getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject.get("account").asString)
 
         val result = AppDriver.start(Intent(app, WithdrawResultActivity::class.java)) as WithdrawResultActivity
-        click((result.mDataBind as ActivityWithdrawResultBinding).btnFinish)
+        click(result.mDataBind.btnFinish)
         assertTrue(result.isFinishing)
     }
 

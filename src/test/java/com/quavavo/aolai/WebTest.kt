@@ -20,7 +20,6 @@ import cn.jpush.im.android.api.model.Message
 import com.luck.picture.lib.entity.LocalMedia
 import com.sz.baseapp.dialog.ShareDialog
 import com.sz.baseapp.ui.activity.SimpleWebviewActivity
-import com.quavavo.aolai.databinding.FragmentCelebDetailBinding
 import com.sz.jiliaolai.uimain.fragment.celeb.CelebDetailFragment
 import com.sz.jiliaolai.uimain.viewmodel.model.social.UserDetail
 import com.sz.jiliaolai.uimain.fragment.card.MyShareCodeFragment
@@ -224,7 +223,7 @@ class WebTest : AppTestBase() {
         val card = openFragment(CelebDetailFragment::class.java, Bundle().apply {
             putSerializable("celeb", com.google.gson.Gson().fromJson(celeb, UserDetail::class.java))
         })
-        click((card.mDataBind as FragmentCelebDetailBinding).ivShare)
+        click(card.mDataBind.ivShare)
         val dialog = ShadowDialog.getLatestDialog()
         // the card's picture downloads in the background; the mini-program card needs it
         val picture = ShareDialog::class.java.getDeclaredField("bitmap").apply { isAccessible = true }

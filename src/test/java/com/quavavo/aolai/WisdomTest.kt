@@ -12,21 +12,6 @@ import com.quavavo.aolai.AdvertKit.rowWith
 import com.quavavo.aolai.AdvertKit.rows
 import com.quavavo.aolai.AdvertKit.tapRow
 import com.quavavo.aolai.AdvertKit.texts
-import com.quavavo.aolai.databinding.ActivityWisdomHomeBinding
-import com.quavavo.aolai.databinding.FragmentCommonListBinding
-import com.quavavo.aolai.databinding.FragmentCommonWhiteListBinding
-import com.quavavo.aolai.databinding.FragmentCustomListBinding
-import com.quavavo.aolai.databinding.FragmentDeviceInstallBinding
-import com.quavavo.aolai.databinding.FragmentDeviceMapBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinDesignListBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinHouseListBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinWisdomOrderBinding
-import com.quavavo.aolai.databinding.FragmentHeiyinWisdomSetBinding
-import com.quavavo.aolai.databinding.FragmentMyDeviceListBinding
-import com.quavavo.aolai.databinding.FragmentOpenSetBinding
-import com.quavavo.aolai.databinding.FragmentPublishCheckBinding
-import com.quavavo.aolai.databinding.FragmentPublishManagerListBinding
-import com.quavavo.aolai.databinding.FragmentWisdomHomeBinding
 import com.quavavo.aolai.databinding.FragmentWisdomMyBinding
 import com.sz.baseapp.ui.activity.WebviewActivity
 import com.sz.baseapp.util.DialogUtils
@@ -83,21 +68,21 @@ class WisdomTest : AppTestBase() {
     @Test
     fun smartScreenHomeHasProgrammesAndMyPage() {
         val home = openHome()
-        val b = page(home, WisdomHomeFragment::class.java).mDataBind as FragmentWisdomHomeBinding
+        val b = page(home, WisdomHomeFragment::class.java).mDataBind
         rows(b.rlvList, 2)
         rows(b.rvTemplate, 2)
-        val hb = home.mDataBind as ActivityWisdomHomeBinding
+        val hb = home.mDataBind
         click(hb.llProgram)
         val library = page(home, ProgramManagerFragment::class.java)
         val all = library.childFragmentManager.fragments.filterIsInstance<AdvPublishListFragment>().first()
-        rows((all.mDataBind as FragmentPublishManagerListBinding).rlvList, 2)
+        rows(all.mDataBind.rlvList, 2)
         AppDriver.await { texts(all).containsAll(listOf("电梯屏促销", "中秋投放")) }
         // a programme's details open for the smart screen, as the list was built
-        click(rowWith((all.mDataBind as FragmentPublishManagerListBinding).rlvList, "电梯屏促销"))
+        click(rowWith(all.mDataBind.rlvList, "电梯屏促销"))
         assertEquals(DeviceType.HORIZONTAL.index, nextFragment(home, AdvDetailsFragment::class.java).requireArguments().getInt("deviceType"))
         click(hb.llMy)
         val my = page(home, WisdomMyFragment::class.java)
-        AppDriver.await { (my.mDataBind as FragmentWisdomMyBinding).llWisdomMy.visibility == View.VISIBLE }
+        AppDriver.await { my.mDataBind.llWisdomMy.visibility == View.VISIBLE }
         click(hb.ivPublishAdv)
         val publish = nextFragment(home, AdvPublishFragment::class.java)
         assertEquals(2, publish.requireArguments().getInt("deviceType"))
@@ -106,9 +91,9 @@ class WisdomTest : AppTestBase() {
     @Test
     fun aTemplateIsFavouredEditedAndOrdered() {
         val home = openHome()
-        click((page(home, WisdomHomeFragment::class.java).mDataBind as FragmentWisdomHomeBinding).llSystemTemplate)
+        click((page(home, WisdomHomeFragment::class.java).mDataBind).llSystemTemplate)
         val library = nextFragment(home, SelectTemplateFragment::class.java)
-        val list = (library.mDataBind as FragmentHeiyinDesignListBinding).rlvList
+        val list = library.mDataBind.rlvList
         rows(list, 2)
         click(rowWith(list, "新品上市"))
         inDialog(R.id.llCollection)
@@ -125,12 +110,12 @@ class WisdomTest : AppTestBase() {
         // from the editor a smart-screen design goes on to ordering
         AppDriver.idle()
         val web = AppDriver.find(editor.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView
-        click((editor.mDataBind as com.quavavo.aolai.databinding.ActivityHeiyinDesignWebBinding).ivUpload)
+        click(editor.mDataBind.ivUpload)
         shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue("""{"type":"image","url":"seed/d1102.png","width":1920,"height":1080}""")
-        assertEquals("新品上市", (nextFragment(editor, WisdomSetDesignFragment::class.java).mDataBind as FragmentHeiyinWisdomSetBinding).etInputName.text.toString())
+        assertEquals("新品上市", (nextFragment(editor, WisdomSetDesignFragment::class.java).mDataBind).etInputName.text.toString())
         inDialog(R.id.llPublish)
         val set = nextFragment(library.requireActivity(), WisdomSetDesignFragment::class.java)
-        assertEquals("新品上市", (set.mDataBind as FragmentHeiyinWisdomSetBinding).etInputName.text.toString())
+        assertEquals("新品上市", set.mDataBind.etInputName.text.toString())
     }
 
     @Test
@@ -138,13 +123,13 @@ class WisdomTest : AppTestBase() {
         val home = openHome()
         Shopping.settle() // the home's first lists are in before the draft is added
         serverPost("product/api/v1/design/add", """{"name":"横屏草稿","type":20,"deviceType":2,"status":0,"userId":1,"createTime":1700000000}""")
-        val b = page(home, WisdomHomeFragment::class.java).mDataBind as FragmentWisdomHomeBinding
+        val b = page(home, WisdomHomeFragment::class.java).mDataBind
         rows(b.rlvList, 2)
         home.supportFragmentManager.fragments.first { it is WisdomHomeFragment }.onResume()
         rows(b.rlvList, 3)
         click(b.tvAdvLatelyDetail)
         val mine = nextFragment(home, SelectTemplateFragment::class.java)
-        val mb = mine.mDataBind as FragmentHeiyinDesignListBinding
+        val mb = mine.mDataBind
         rows(mb.rlvList, 3)
         AppDriver.click(mine.requireView(), "管理")
         click(mb.layoutSelectAll)
@@ -157,9 +142,9 @@ class WisdomTest : AppTestBase() {
     @Test
     fun templatesAreSearchedAndPublishingIsChosen() {
         val home = openHome()
-        click((page(home, WisdomHomeFragment::class.java).mDataBind as FragmentWisdomHomeBinding).btnSearch)
+        click((page(home, WisdomHomeFragment::class.java).mDataBind).btnSearch)
         val search = nextFragment(home, SearchFragment::class.java)
-        val sb = search.mDataBind as FragmentHeiyinHouseListBinding
+        val sb = search.mDataBind
         rows(sb.rlvList)
         type(sb.etSearchName, "周年")
         click(sb.btnSearch)
@@ -167,15 +152,15 @@ class WisdomTest : AppTestBase() {
         assertTrue(texts(search).contains("周年庆典"))
         // hotels are searched by name only as far as the screen goes
         val hotels = openFragment(SearchFragment::class.java, Bundle().apply { putInt("searchType", 3) })
-        assertEquals("请输入搜索的酒店", (hotels.mDataBind as FragmentHeiyinHouseListBinding).btnSearch.hint.toString())
-        click((page(home, WisdomHomeFragment::class.java).mDataBind as FragmentWisdomHomeBinding).llPublishWisdom)
+        assertEquals("请输入搜索的酒店", hotels.mDataBind.btnSearch.hint.toString())
+        click((page(home, WisdomHomeFragment::class.java).mDataBind).llPublishWisdom)
         val check = nextFragment(home, PublishCheckFragment::class.java)
-        val cb = check.mDataBind as FragmentPublishCheckBinding
+        val cb = check.mDataBind
         click(cb.llMyContent)
         assertEquals(2, nextFragment(check.requireActivity(), AdvPublishFragment::class.java).requireArguments().getInt("deviceType"))
         click(cb.llSystemTemplate)
         val choose = nextFragment(check.requireActivity(), SelectTemplateFragment::class.java)
-        rows((choose.mDataBind as FragmentHeiyinDesignListBinding).rlvList, 2)
+        rows(choose.mDataBind.rlvList, 2)
         assertTrue(texts(choose).contains("选择模板"))
     }
 
@@ -189,7 +174,7 @@ class WisdomTest : AppTestBase() {
     @Test
     fun aProgrammeIsScheduledPlacedInCommunitiesAndOrdered() {
         val set = openSet()
-        val b = set.mDataBind as FragmentHeiyinWisdomSetBinding
+        val b = set.mDataBind
         AdvertKit.openSheet(b.tvCat)
         pickSheet("促销")
         AdvertKit.openSheet(b.tvInputTimeLength)
@@ -198,7 +183,7 @@ class WisdomTest : AppTestBase() {
         pickYear(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1)
         click(b.tvSubmit)
         val map = nextFragment(set.requireActivity(), DeviceMapFragment::class.java)
-        val mb = map.mDataBind as FragmentDeviceMapBinding
+        val mb = map.mDataBind
         rows(mb.rlvList, 3)
         assertEquals("广告机2台", mb.tvDeviceCount.text.toString())
         click(mb.tvConform)
@@ -212,7 +197,7 @@ class WisdomTest : AppTestBase() {
         assertEquals("已投放1台", mb.tvDeviceTitle.text.toString())
         click(mb.tvConform)
         val order = nextFragment(map.requireActivity(), WisdomOrderFragment::class.java)
-        val ob = order.mDataBind as FragmentHeiyinWisdomOrderBinding
+        val ob = order.mDataBind
         assertEquals("新品上市", ob.tvInputName.text.toString())
         assertEquals("15s", ob.tvInputTimeLength.text.toString())
         assertEquals("1", ob.tvDeviceCount.text.toString())
@@ -234,7 +219,7 @@ class WisdomTest : AppTestBase() {
     @Test
     fun schedulesEndAfterTheyBegin() {
         val set = openSet()
-        val b = set.mDataBind as FragmentHeiyinWisdomSetBinding
+        val b = set.mDataBind
         b.etInputName.setText("")
         click(b.tvSubmit)
         assertEquals("请输入内容名称", ShadowToast.getTextOfLatestToast())
@@ -254,10 +239,10 @@ class WisdomTest : AppTestBase() {
     @Test
     fun anUnpaidProgrammeIsPaidAtTheCashier() {
         val home = openHome()
-        click((home.mDataBind as ActivityWisdomHomeBinding).llProgram)
+        click(home.mDataBind.llProgram)
         val library = page(home, ProgramManagerFragment::class.java)
         val unpaid = library.childFragmentManager.fragments.filterIsInstance<AdvPublishListFragment>()[1]
-        val list = (unpaid.mDataBind as FragmentPublishManagerListBinding).rlvList
+        val list = unpaid.mDataBind.rlvList
         AppDriver.await { list.adapter?.itemCount == 1 || unpaid.also { it.onResume() } == null }
         rows(list, 1)
         click(AppDriver.find(AdvertKit.row(list, 0)) { it.id == R.id.tvPayMoney }!!)
@@ -269,9 +254,9 @@ class WisdomTest : AppTestBase() {
 
     private fun openMy(): Pair<WisdomHomeActivity, FragmentWisdomMyBinding> {
         val home = openHome()
-        click((home.mDataBind as ActivityWisdomHomeBinding).llMy)
+        click(home.mDataBind.llMy)
         val my = page(home, WisdomMyFragment::class.java)
-        val b = my.mDataBind as FragmentWisdomMyBinding
+        val b = my.mDataBind
         AppDriver.await { b.llWisdomMy.visibility == View.VISIBLE }
         return home to b
     }
@@ -281,26 +266,26 @@ class WisdomTest : AppTestBase() {
         val (home, b) = openMy()
         click(b.llMyDevice)
         val devices = nextFragment(home, MyDeviceFragment::class.java)
-        val db = devices.mDataBind as FragmentMyDeviceListBinding
+        val db = devices.mDataBind
         rows(db.rlvList, 3)
         AppDriver.await { texts(devices).containsAll(listOf("SP1102", "阳光花园", "1栋2单元", "正常", "SP1104", "未启用")) }
         // the map menu shows the communities with their screens
         GlobalData.currentLocaiton.value = LatLng(22.54, 114.05)
         click(AppDriver.find(devices.requireView()) { it is android.widget.ImageView && it.parent is androidx.appcompat.widget.Toolbar && it.visibility == View.VISIBLE }!!)
         val map = nextFragment(devices.requireActivity(), DeviceMapFragment::class.java)
-        rows((map.mDataBind as FragmentDeviceMapBinding).rlvList, 3)
-        assertEquals("覆盖3个小区", (map.mDataBind as FragmentDeviceMapBinding).tvHouseCount.text.toString())
+        rows(map.mDataBind.rlvList, 3)
+        assertEquals("覆盖3个小区", map.mDataBind.tvHouseCount.text.toString())
         // the install button opens the install form with no code yet
         click(db.rtDeviceInstall)
         val install = nextFragment(devices.requireActivity(), DeviceInstallFragment::class.java)
-        assertEquals("", (install.mDataBind as FragmentDeviceInstallBinding).etDeviceCode.text.toString())
+        assertEquals("", install.mDataBind.etDeviceCode.text.toString())
     }
 
     @Test
     fun aDeviceIsInstalledInACommunity() {
         signIn()
         val install = openFragment(DeviceInstallFragment::class.java, Bundle().apply { putString("deviceCode", "0") })
-        val b = install.mDataBind as FragmentDeviceInstallBinding
+        val b = install.mDataBind
         click(b.rtConform)
         assertEquals("设备编码不能为空", ShadowToast.getTextOfLatestToast())
         type(b.etDeviceCode, "SP1104")
@@ -308,7 +293,7 @@ class WisdomTest : AppTestBase() {
         assertEquals("请选择小区", ShadowToast.getTextOfLatestToast())
         click(b.tvSelectHouse)
         val search = nextFragment(install.requireActivity(), SearchFragment::class.java)
-        val sb = search.mDataBind as FragmentHeiyinHouseListBinding
+        val sb = search.mDataBind
         rows(sb.rlvList)
         type(sb.etSearchName, "星河")
         click(sb.btnSearch)
@@ -339,12 +324,12 @@ class WisdomTest : AppTestBase() {
         AppDriver.scanQr(scan, "https://www.vendor.example/device/install?deviceCode=SP9999")
         val install = nextFragment(scan, DeviceInstallFragment::class.java)
         assertTrue(scan.isFinishing)
-        val b = install.mDataBind as FragmentDeviceInstallBinding
+        val b = install.mDataBind
         assertEquals("SP9999", b.etDeviceCode.text.toString())
         click(b.tvSelectHouse)
         val search = nextFragment(install.requireActivity(), SearchFragment::class.java)
-        rows((search.mDataBind as FragmentHeiyinHouseListBinding).rlvList, 3)
-        tapRow((search.mDataBind as FragmentHeiyinHouseListBinding).rlvList, 0)
+        rows(search.mDataBind.rlvList, 3)
+        tapRow(search.mDataBind.rlvList, 0)
         val picked = shadowOf(search.requireActivity())
         shadowOf(install.requireActivity()).receiveResult(
             shadowOf(install.requireActivity()).nextStartedActivityForResult.intent, picked.resultCode, picked.resultIntent)
@@ -359,7 +344,7 @@ class WisdomTest : AppTestBase() {
         val (home, b) = openMy()
         click(b.llOpenSet)
         val set = nextFragment(home, OpenSetFragment::class.java)
-        val sb = set.mDataBind as FragmentOpenSetBinding
+        val sb = set.mDataBind
         click(sb.btnSet)
         click(sb.btnConfirm)
         assertEquals("请设置开机时间", ShadowToast.getTextOfLatestToast())
@@ -386,12 +371,12 @@ class WisdomTest : AppTestBase() {
         val (home, b) = openMy()
         click(b.llHistory)
         val history = nextFragment(home, HistoryFragment::class.java)
-        rows((history.mDataBind as FragmentCommonWhiteListBinding).rlvList, 1)
+        rows(history.mDataBind.rlvList, 1)
         assertTrue(texts(history).contains("中秋投放"))
         AdvertKit.postAsUser("product/api/v1/design/favorite/add", """{"designId":1103}""")
         click(b.llCollection)
         val favourites = nextFragment(home, MyCollectionFragment::class.java)
-        val fl = (favourites.mDataBind as FragmentCommonWhiteListBinding).rlvList
+        val fl = favourites.mDataBind.rlvList
         rows(fl, 1)
         assertTrue(texts(favourites).contains("周年庆典"))
         tapRow(fl, 0)
@@ -401,7 +386,7 @@ class WisdomTest : AppTestBase() {
         assertTrue(records("product/api/v1/design/favorite/list").isEmpty())
         click(b.llCustomList)
         val customers = nextFragment(home, CustomListFragment::class.java)
-        rows((customers.mDataBind as FragmentCustomListBinding).rlvList, 6)
+        rows(customers.mDataBind.rlvList, 6)
         click(b.llHelp)
         val help = AppDriver.nextOf(home, WebviewActivity::class.java)
         val url = shadowOf(AppDriver.find(help.window.decorView) { it is android.webkit.WebView } as android.webkit.WebView).lastLoadedUrl
@@ -421,7 +406,7 @@ class WisdomTest : AppTestBase() {
         AppDriver.scanQr(scan, "https://wap.shop.example/#/packageB/pages/powerBank/detail?deviceSn=PB1105")
         val list = nextFragment(scan, DeviceBandListFragment::class.java)
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
-        rows((list.mDataBind as FragmentCommonListBinding).rlvList, 1)
+        rows(list.mDataBind.rlvList, 1)
         AppDriver.await { texts(list).containsAll(listOf("PB1105", "智能充电宝")) }
         assertTrue(scan.isFinishing)
         // the same device again: the server refuses and the scanner closes
