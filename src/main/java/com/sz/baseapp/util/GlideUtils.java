@@ -24,7 +24,6 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -45,21 +44,21 @@ public class GlideUtils {
     public static void loadCenterInside(Context context, ImageView imageView, String str) {
         RequestOptions error = new RequestOptions().optionalCenterInside().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder);
         // thumbnail(0.3f) first shows a copy at 30% of the target size while the full image loads.
-        Glide.with(context).load(getImageUrl(str)).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) error).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).placeholder(R.mipmap.pic_kxjy_placeholder).apply(error).thumbnail(0.3f).into(imageView);
     }
     public static void loadFitCenter(Context context, ImageView imageView, String str) {
         RequestOptions error = new RequestOptions().fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder);
-        Glide.with(context).load(getImageUrl(str)).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) error).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).placeholder(R.mipmap.pic_kxjy_placeholder).apply(error).thumbnail(0.3f).into(imageView);
     }
 
     public static void loadFitCenterBigSize(Context context, ImageView imageView, String str) {
         RequestOptions error = new RequestOptions().fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder);
-        Glide.with(context).load(getImageUrl(str)).override(1080,1920).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) error).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).override(1080,1920).placeholder(R.mipmap.pic_kxjy_placeholder).apply(error).thumbnail(0.3f).into(imageView);
     }
 
     public static void loadFitCenter(Context context, ImageView imageView, Bitmap bitmap) {
         RequestOptions error = new RequestOptions().fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder);
-        Glide.with(context).load(bitmap).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) error).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(bitmap).placeholder(R.mipmap.pic_kxjy_placeholder).apply(error).thumbnail(0.3f).into(imageView);
     }
 
     /**
@@ -68,7 +67,7 @@ public class GlideUtils {
      */
     public static void loadFitCenter(Context context, ImageView imageView, Bitmap bitmap, final OnGlideCallback callback) {
         RequestOptions error = new RequestOptions().fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder);
-        Glide.with(context).load(bitmap).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) error).thumbnail(0.3f).addListener(new RequestListener<Drawable>() {
+        Glide.with(context).load(bitmap).placeholder(R.mipmap.pic_kxjy_placeholder).apply(error).thumbnail(0.3f).addListener(new RequestListener<Drawable>() {
             public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
                 return false;
             }
@@ -82,11 +81,11 @@ public class GlideUtils {
 
     public static void load(Context context, ImageView imageView, String str) {
         RequestOptions error = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder);
-        Glide.with(context).load(getImageUrl(str)).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) error).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).placeholder(R.mipmap.pic_kxjy_placeholder).apply(error).thumbnail(0.3f).into(imageView);
     }
     public static void loadDefault(Context context, ImageView imageView, String str) {
         RequestOptions error = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder);
-        Glide.with(context).load(getImageUrl(str)).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) error).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).placeholder(R.mipmap.pic_kxjy_placeholder).apply(error).thumbnail(0.3f).into(imageView);
     }
 
     public static void loadRound(Context context, ImageView imageView, String str, int i1) {
@@ -109,24 +108,24 @@ public class GlideUtils {
         }
 
         RequestOptions error = requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder);
-        Glide.with(context).load(getImageUrl(str)).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) error).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).placeholder(R.mipmap.pic_kxjy_placeholder).apply(error).thumbnail(0.3f).into(imageView);
     }
 
     public static void loadWithNoPlaceholder(Context context, ImageView imageView, String str) {
         RequestOptions error = new RequestOptions().fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder);
-        Glide.with(context).load(getImageUrl(str)).apply((BaseRequestOptions<?>) error).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).apply(error).thumbnail(0.3f).into(imageView);
     }
 
     /**
      * No placeholder or error drawable is set.
      */
     public static void loadNoError(Context context, ImageView imageView, String str) {
-        Glide.with(context).load(getImageUrl(str)).apply((BaseRequestOptions<?>) new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.3f).into(imageView);
     }
 
     public static void loadBigImage(Context context, ImageView imageView, String str) {
         RequestOptions error = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder);
-        Glide.with(context).load(getImageUrl(str)).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) error).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).placeholder(R.mipmap.pic_kxjy_placeholder).apply(error).thumbnail(0.3f).into(imageView);
     }
 
     public static void loadHighQuality(Context context, ImageView imageView, String str) {
@@ -134,17 +133,17 @@ public class GlideUtils {
         // without a scale transform. No thumbnail is requested here.
         RequestOptions dontTransform = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder).skipMemoryCache(false).dontTransform();
         
-        Glide.with(context).load(getImageUrl(str)).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) dontTransform).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).placeholder(R.mipmap.pic_kxjy_placeholder).apply(dontTransform).into(imageView);
     }
 
 
     public static void load(Context context, ImageView imageView, Bitmap bitmap) {
         RequestOptions error = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder);
-        Glide.with(context).load(bitmap).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) error).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(bitmap).placeholder(R.mipmap.pic_kxjy_placeholder).apply(error).thumbnail(0.3f).into(imageView);
     }
 
     public static void load(Context context, ImageView imageView, int i) {
-        Glide.with(context).load(Integer.valueOf(i)).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder)).into(imageView);
+        Glide.with(context).load(Integer.valueOf(i)).placeholder(R.mipmap.pic_kxjy_placeholder).apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder)).into(imageView);
     }
 
     public static void load(Context context, ImageView imageView, LocalMedia localMedia) {
@@ -152,7 +151,7 @@ public class GlideUtils {
     }
 
     public static void loadFile(Context context, ImageView imageView, File file) {
-        Glide.with(context).load(file).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder)).into(imageView);
+        Glide.with(context).load(file).placeholder(R.mipmap.pic_kxjy_placeholder).apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder)).into(imageView);
     }
 
     @Deprecated
@@ -161,12 +160,12 @@ public class GlideUtils {
         RoundedCorners roundedCorners = new RoundedCorners(20);
         RequestOptions error = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder);
         RequestOptions bitmapTransform = error.transform(new CenterCrop(), roundedCorners);
-        Glide.with(context).load(getImageUrl(str)).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) bitmapTransform).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).placeholder(R.mipmap.pic_kxjy_placeholder).apply(bitmapTransform).thumbnail(0.3f).into(imageView);
     }
 
     public static void loadtouxiang(Context context, ImageView imageView, String str) {
         RequestOptions error = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.pic_kxjy_placeholder);
-        Glide.with(context).load(getImageUrl(str)).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) error).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).placeholder(R.mipmap.pic_kxjy_placeholder).apply(error).thumbnail(0.3f).into(imageView);
     }
 
     /**
@@ -181,36 +180,31 @@ public class GlideUtils {
         // Loads from a local file with the head icon as placeholder and error image. No thumbnail
         // or disk cache setting is applied.
         RequestOptions error = new RequestOptions().error(R.drawable.jmui_head_icon);
-        Glide.with(context).load(file).placeholder((int) R.drawable.jmui_head_icon).apply((BaseRequestOptions<?>) error).into(imageView);
+        Glide.with(context).load(file).placeholder(R.drawable.jmui_head_icon).apply(error).into(imageView);
     }
 
     /**
      * Circle crop with the head icon shown on error and no placeholder.
      */
     public static void loadCricle(Context context, ImageView imageView, String str) {
-        new RequestOptions();
-        Glide.with(context).load(getImageUrl(str)).apply((BaseRequestOptions<?>) RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.jmui_head_icon)).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.jmui_head_icon)).into(imageView);
     }
 
     public static void loadCricleHead(Context context, ImageView imageView, Bitmap bitmap) {
-        new RequestOptions();
-        Glide.with(context).load(bitmap).apply((BaseRequestOptions<?>) RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.jmui_head_icon)).into(imageView);
+        Glide.with(context).load(bitmap).apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.jmui_head_icon)).into(imageView);
     }
 
     public static void loadCricleHead(Context context, ImageView imageView, int i) {
-        new RequestOptions();
-        Glide.with(context).load(Integer.valueOf(i)).apply((BaseRequestOptions<?>) RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.jmui_head_icon)).into(imageView);
+        Glide.with(context).load(Integer.valueOf(i)).apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.jmui_head_icon)).into(imageView);
     }
 
 
     public static void loadCricle(Context context, ImageView imageView, File file) {
-        new RequestOptions();
-        Glide.with(context).load(file).placeholder((int) R.mipmap.pic_kxjy_placeholder).apply((BaseRequestOptions<?>) RequestOptions.bitmapTransform(new CircleCrop()).error(R.mipmap.pic_kxjy_placeholder)).into(imageView);
+        Glide.with(context).load(file).placeholder(R.mipmap.pic_kxjy_placeholder).apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.mipmap.pic_kxjy_placeholder)).into(imageView);
     }
 
     public static void loadCricle(Context context, ImageView imageView, String str, int i) {
-        new RequestOptions();
-        Glide.with(context).load(getImageUrl(str)).apply((BaseRequestOptions<?>) new RequestOptions().transform(new CenterCrop(), new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.ALL).error(i)).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.ALL).error(i)).into(imageView);
     }
 
     /**
@@ -271,7 +265,7 @@ public class GlideUtils {
     public static void simpleTarget(Context context, String str, SimpleTarget simpleTarget) {
         Glide.get(context).clearMemory();
         RequestOptions error = new RequestOptions().error(R.mipmap.pic_kxjy_placeholder);
-        Glide.with(context).asBitmap().load(getImageUrl(str)).placeholder((int) R.mipmap.pic_kxjy_placeholder).thumbnail(0.3f).apply((BaseRequestOptions<?>) error.diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate()).into(simpleTarget);
+        Glide.with(context).asBitmap().load(getImageUrl(str)).placeholder(R.mipmap.pic_kxjy_placeholder).thumbnail(0.3f).apply(error.diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate()).into(simpleTarget);
     }
 
     /**
@@ -314,7 +308,7 @@ public class GlideUtils {
         // blurred image fades in.
         DrawableCrossFadeFactory build = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         
-        Glide.with(context).load(getImageUrl(str)).apply((BaseRequestOptions<?>) RequestOptions.bitmapTransform(new GlideBlurformation(context)).error(R.mipmap.pic_kxjy_placeholder)).transition(DrawableTransitionOptions.with(build)).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).apply(RequestOptions.bitmapTransform(new GlideBlurformation(context)).error(R.mipmap.pic_kxjy_placeholder)).transition(DrawableTransitionOptions.with(build)).thumbnail(0.3f).into(imageView);
     }
 
     public static void gaussAmbiguity(Context context, ImageView imageView, String str) {
@@ -323,7 +317,7 @@ public class GlideUtils {
         }
         DrawableCrossFadeFactory build = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         
-        Glide.with(context).load(getImageUrl(str)).apply((BaseRequestOptions<?>) RequestOptions.bitmapTransform(new GlideBlurTrans(context)).error(R.mipmap.pic_kxjy_placeholder)).transition(DrawableTransitionOptions.with(build)).thumbnail(0.3f).into(imageView);
+        Glide.with(context).load(getImageUrl(str)).apply(RequestOptions.bitmapTransform(new GlideBlurTrans(context)).error(R.mipmap.pic_kxjy_placeholder)).transition(DrawableTransitionOptions.with(build)).thumbnail(0.3f).into(imageView);
     }
 
     /**

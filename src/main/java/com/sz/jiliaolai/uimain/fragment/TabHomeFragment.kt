@@ -83,7 +83,7 @@ class TabHomeFragment : BaseListFragment<HomeVM, FragmentTabHomeBinding>(),
     private var payMoneyType = 1
 
     override fun initView(savedInstanceState: Bundle?) {
-        initRefreshView((mDataBind as FragmentTabHomeBinding).listSmartRefresh)
+        initRefreshView(mDataBind.listSmartRefresh)
         mShopProductSkuVM = getVM(ShopProductSkuVM::class.java)
         initListView()
         initByCache()
@@ -93,7 +93,7 @@ class TabHomeFragment : BaseListFragment<HomeVM, FragmentTabHomeBinding>(),
     override fun initListView() {
 
         //h5广告
-        (mDataBind as FragmentTabHomeBinding).rlvTopAdvList.run {
+        mDataBind.rlvTopAdvList.run {
             // Starts at MAX_TOP_MODULE columns. initAdvH5 resets this to the real item count.
             grid(MAX_TOP_MODULE)
             addItemDecoration(
@@ -106,14 +106,14 @@ class TabHomeFragment : BaseListFragment<HomeVM, FragmentTabHomeBinding>(),
         }
 
         //分类items
-        (mDataBind as FragmentTabHomeBinding).rlvCatList.run {
+        mDataBind.rlvCatList.run {
             grid(2)
             addItemDecoration(SpaceItemDecoration(5.getDp(), 1.getDp()))
             adapter = mCatAdater
         }
 
         //商品items
-        (mDataBind as FragmentTabHomeBinding).rlvShopProductList.run {
+        mDataBind.rlvShopProductList.run {
             vertical()
             addItemDecoration(SpaceItemDecoration(1.getDp(), 10.getDp()))
             adapter = mShopProductAdater
@@ -128,7 +128,7 @@ class TabHomeFragment : BaseListFragment<HomeVM, FragmentTabHomeBinding>(),
         }
 
         //商品点击事件
-        (mDataBind as FragmentTabHomeBinding).llProduct3.setOnClickListener {
+        mDataBind.llProduct3.setOnClickListener {
             val bundle = Bundle()
             // Always opens shop 52, whatever the list holds.
             bundle.putString("content", "{\"shopId\":52}")
@@ -215,27 +215,27 @@ class TabHomeFragment : BaseListFragment<HomeVM, FragmentTabHomeBinding>(),
         }
         val homeBannerAdapter = HomeBannerAdapter(advInfo, false)
         // 初始化轮播图
-        (mDataBind as FragmentTabHomeBinding).banner.setAdapter(homeBannerAdapter)
-        (mDataBind as FragmentTabHomeBinding).banner.setLoopTime(5000)
-        (mDataBind as FragmentTabHomeBinding).banner.setIndicator(
-            (mDataBind as FragmentTabHomeBinding).indicator,
+        mDataBind.banner.setAdapter(homeBannerAdapter)
+        mDataBind.banner.setLoopTime(5000)
+        mDataBind.banner.setIndicator(
+            mDataBind.indicator,
             false
         )
-        (mDataBind as FragmentTabHomeBinding).banner.setIndicatorNormalColorRes(R.color.color_4D000000)
-        (mDataBind as FragmentTabHomeBinding).banner.setIndicatorSelectedColorRes(R.color.color_000000)
-        (mDataBind as FragmentTabHomeBinding).banner.setIndicatorSpace(BannerUtils.dp2px(4f))
-        (mDataBind as FragmentTabHomeBinding).banner.setIndicatorWidth(
+        mDataBind.banner.setIndicatorNormalColorRes(R.color.color_4D000000)
+        mDataBind.banner.setIndicatorSelectedColorRes(R.color.color_000000)
+        mDataBind.banner.setIndicatorSpace(BannerUtils.dp2px(4f))
+        mDataBind.banner.setIndicatorWidth(
             BannerUtils.dp2px(12f),
             BannerUtils.dp2px(12f)
         )
-        (mDataBind as FragmentTabHomeBinding).banner.setIndicatorHeight(BannerUtils.dp2px(2f))
-        (mDataBind as FragmentTabHomeBinding).banner.setOnBannerListener { _, position ->
+        mDataBind.banner.setIndicatorHeight(BannerUtils.dp2px(2f))
+        mDataBind.banner.setOnBannerListener { _, position ->
             AdvGotoPage.goToActivity(
                 mActivity,
                 homeBannerAdapter.getItem(position)
             )
         }
-        (mDataBind as FragmentTabHomeBinding).banner.start()
+        mDataBind.banner.start()
 
     }
 
@@ -254,9 +254,9 @@ class TabHomeFragment : BaseListFragment<HomeVM, FragmentTabHomeBinding>(),
             createAirLifeProductList(productList)
         )
         // 初始化轮播图
-        (mDataBind as FragmentTabHomeBinding).bannerAirLife.setAdapter(adapter)
-        (mDataBind as FragmentTabHomeBinding).bannerAirLife.setLoopTime(3000)
-        (mDataBind as FragmentTabHomeBinding).bannerAirLife.setOnBannerListener { _, position ->
+        mDataBind.bannerAirLife.setAdapter(adapter)
+        mDataBind.bannerAirLife.setLoopTime(3000)
+        mDataBind.bannerAirLife.setOnBannerListener { _, position ->
 
             val bundle = Bundle()
             bundle.putString("content", "{\"shopId\":$shopId}")
@@ -285,7 +285,7 @@ class TabHomeFragment : BaseListFragment<HomeVM, FragmentTabHomeBinding>(),
         if (list == mH5Adater.data) {
             return
         }
-        (mDataBind as FragmentTabHomeBinding).rlvTopAdvList.run {
+        mDataBind.rlvTopAdvList.run {
             // The column count follows the item count, so a short list still fills one row.
             grid(max.coerceAtLeast(1))
             if (itemDecorationCount == 0) addItemDecoration(
@@ -298,7 +298,7 @@ class TabHomeFragment : BaseListFragment<HomeVM, FragmentTabHomeBinding>(),
         }
         mH5Adater.setList(list)
         //H5加载好了 结束掉
-        (mDataBind as FragmentTabHomeBinding).listSmartRefresh.finishRefresh()
+        mDataBind.listSmartRefresh.finishRefresh()
     }
 
     /**
@@ -332,9 +332,9 @@ class TabHomeFragment : BaseListFragment<HomeVM, FragmentTabHomeBinding>(),
         (mViewModel as HomeVM).notifyInfo.observe(this) {
             // A null notice leaves the notice bar as it was.
             if (it == null) return@observe
-            (mDataBind as FragmentTabHomeBinding).mtvNotice.text = it.remark
-            (mDataBind as FragmentTabHomeBinding).mtvNotice.setMarqueeEnable(true)
-            (mDataBind as FragmentTabHomeBinding).layoutNotice.visibility = View.VISIBLE
+            mDataBind.mtvNotice.text = it.remark
+            mDataBind.mtvNotice.setMarqueeEnable(true)
+            mDataBind.layoutNotice.visibility = View.VISIBLE
             // The startup announcement dialog shows only once per install. After it has been
             // shown, "sp_key_first_msg" is set to "1", and later notices only update the marquee.
             if ("1" != SharedPreferencesUtils.getSp("sp_key_first_msg", "")) {
@@ -371,9 +371,9 @@ class TabHomeFragment : BaseListFragment<HomeVM, FragmentTabHomeBinding>(),
             //首页商品展示
             listData?.observe(this@TabHomeFragment) { response ->
                 mShopProductAdater.loadListSuccess(
-                    shopVm!!.page, response.records, (mDataBind as FragmentTabHomeBinding).listSmartRefresh
-                    , (mDataBind as FragmentTabHomeBinding).rlvShopProductList,
-                    (mDataBind as FragmentTabHomeBinding).llEmptyPage
+                    shopVm!!.page, response.records, mDataBind.listSmartRefresh
+                    , mDataBind.rlvShopProductList,
+                    mDataBind.llEmptyPage
                 )
             }
         }
@@ -385,13 +385,13 @@ class TabHomeFragment : BaseListFragment<HomeVM, FragmentTabHomeBinding>(),
                 // than six records throw. The catch below then hides llProduct instead of showing
                 // a partial section.
                 initBannerAirLife(response.records)
-                GlideUtils.load(context,(mDataBind as FragmentTabHomeBinding).ivCover3,response.records[5].image)
-                (mDataBind as FragmentTabHomeBinding).tvTitle3.text = response.records[5].name
-                (mDataBind as FragmentTabHomeBinding).tvMoney3.text = response.records[5].currentMoneyWithMoneyUnit
+                GlideUtils.load(context,mDataBind.ivCover3,response.records[5].image)
+                mDataBind.tvTitle3.text = response.records[5].name
+                mDataBind.tvMoney3.text = response.records[5].currentMoneyWithMoneyUnit
 
-                (mDataBind as FragmentTabHomeBinding).llProduct.visibility = View.VISIBLE
+                mDataBind.llProduct.visibility = View.VISIBLE
             } catch (e: Exception) {
-                (mDataBind as FragmentTabHomeBinding).llProduct.visibility = View.GONE
+                mDataBind.llProduct.visibility = View.GONE
                 e.printStackTrace()
             }
 
@@ -417,22 +417,22 @@ class TabHomeFragment : BaseListFragment<HomeVM, FragmentTabHomeBinding>(),
      */
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
-        (mDataBind as FragmentTabHomeBinding).listSmartRefresh.finishRefresh()
-        (mDataBind as FragmentTabHomeBinding).listSmartRefresh.finishLoadMoreWithNoMoreData()
+        mDataBind.listSmartRefresh.finishRefresh()
+        mDataBind.listSmartRefresh.finishLoadMoreWithNoMoreData()
     }
 
     override fun onBindViewClick() {
         //点击事件
         arrayOf(
-            (mDataBind as FragmentTabHomeBinding).mtvNotice,
-            (mDataBind as FragmentTabHomeBinding).ivHomeScan,
-            (mDataBind as FragmentTabHomeBinding).tvHomeSearch,
-            (mDataBind as FragmentTabHomeBinding).tvShare,
+            mDataBind.mtvNotice,
+            mDataBind.ivHomeScan,
+            mDataBind.tvHomeSearch,
+            mDataBind.tvShare,
         ).setOnclickNoRepeat {
             when (it.id) {
                 R.id.mtvNotice -> {
                     // The dialog repeats whatever notice text the marquee currently shows.
-                    val content = (mDataBind as FragmentTabHomeBinding).mtvNotice.text.toString()
+                    val content = mDataBind.mtvNotice.text.toString()
                     SystemDialog.showAlert(
                         activity,
                         "公告",

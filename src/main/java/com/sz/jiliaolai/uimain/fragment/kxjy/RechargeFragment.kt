@@ -16,7 +16,6 @@ import com.dramevex.library.net.entity.base.LoadStatusEntity
 import com.sz.baseapp.base.BaseCommonFragment
 import com.sz.baseapp.ext.gotoPayActivity
 import com.sz.baseapp.viewmodel.GlobalData
-import com.sz.baseapp.viewmodel.model.ups.LJUser
 import com.sz.jiliaolai.uimain.viewmodel.OrderVM
 import com.sz.jiliaolai.uimain.viewmodel.ProductVM
 import com.sz.jiliaolai.uimain.viewmodel.ShopProductSkuVM
@@ -58,7 +57,7 @@ class RechargeFragment : BaseCommonFragment<ProductVM, FragmentHeiyinRechargeBin
         // the logged-in username is prefilled, or nothing if no user is loaded.
         if (mViewModel.mData.name.contains("话费")) {
             mDataBind.etAccount.hint = "请输入手机号"
-            mDataBind.etAccount.setText(Editable.Factory.getInstance().newEditable((GlobalData.accountData.value as LJUser?)?.phone ?: ""))
+            mDataBind.etAccount.setText(Editable.Factory.getInstance().newEditable(GlobalData.accountData.value?.phone ?: ""))
         } else if (mViewModel.mData.name.contains("电费")) {
             mDataBind.etAccount.hint = "请输入电户号"
             type = 2

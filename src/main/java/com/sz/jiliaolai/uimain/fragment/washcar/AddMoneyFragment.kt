@@ -63,7 +63,7 @@ class AddMoneyFragment : BaseCommonFragment<CheckPayVM, FragmentAddMoneyBinding>
             moneyAdapter!!.setNewData(list)
         }
         mViewModel.myMoneyData.observe(this){
-            val balance = it.washCustomer?.balance as Double? ?: return@observe
+            val balance = it.washCustomer?.balance ?: return@observe
             mDataBind.tvBalanceMoney.text =
                 MyUtils.doubleToString(balance) + "元"
         }
