@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A14: the advertising machine's designs, publishing and publish records. */
+/** The advertising machine's designs, publishing and publish records. */
 class AdvertTest : AppTestBase() {
 
     private fun design(id: Long) = AdvertKit.records("product/api/v1/design/list?id=$id").firstOrNull()

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Car wash (A19): paying at a scanned wash machine, watching and ending the wash, top-ups and records. */
+/** Car wash: paying at a scanned wash machine, watching and ending the wash, top-ups and records. */
 class CarWashTest : AppTestBase() {
 
     /** CheckPayFragment with the bundle that the scan of a machine's code ("…?deviceId=WX1200") builds. */

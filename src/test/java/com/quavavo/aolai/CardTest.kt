@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import com.quavavo.aolai.AreaKit.toast
 import com.quavavo.aolai.Shopping.tap
 
-/** Coupons, cards, lotteries and their redemption by scanning (A10). */
+/** Coupons, cards, lotteries and their redemption by scanning. */
 class CardTest : AppTestBase() {
 
     private fun list(path: String, query: String): List<JsonObject> =

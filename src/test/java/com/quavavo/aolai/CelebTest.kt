@@ -31,7 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Celebs, short video and the community hub (A16). */
+/** Celebs, short video and the community hub. */
 class CelebTest : AppTestBase() {
 
     private fun focus(userId: Int, focusUserId: Int) =

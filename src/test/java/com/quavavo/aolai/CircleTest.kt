@@ -21,7 +21,7 @@ import com.quavavo.aolai.AreaKit.tap
 import com.quavavo.aolai.AreaKit.tapRow
 import com.quavavo.aolai.AreaKit.toast
 
-/** Circles, chat and messages (A17). */
+/** Circles, chat and messages. */
 class CircleTest : AppTestBase() {
 
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Group-buy: the zone, the activities, joining, my group-buys and the participants (A08). */
+/** Group-buy: the zone, the activities, joining, my group-buys and the participants. */
 class GroupBuyTest : AppTestBase() {
 
     private fun wallet() = serverGet("money/api/v1/wallet/info?id=1002").getAsJsonObject("data")

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Area A04: search, its shop and product results, the brand list and the banquet matching. */
+/** Search, its shop and product results, the brand list and the banquet matching. */
 class HomeSearchTest : AppTestBase() {
 
     /** The search screen as the legacy home opens it, with its shop (0) and product (1) pages. */

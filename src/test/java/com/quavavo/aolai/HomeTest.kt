@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Area A04: the home tab, its adverts and zones (search, banquet and brand lists in HomeSearchTest). */
+/** The home tab, its adverts and zones (search, banquet and brand lists in HomeSearchTest). */
 class HomeTest : AppTestBase() {
 
     private fun home(main: MainActivity): NewHomeFragment =
@@ -110,7 +110,7 @@ class HomeTest : AppTestBase() {
     }
 }
 
-/** Helpers of the catalogue tests (areas A04, A05). */
+/** Helpers of the catalogue tests (home, search, malls and product detail). */
 object Catalogue {
     /** Clicks the list item (RecyclerView row) that shows [text]. */
     fun clickItem(root: View, text: String) {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Local life: the tab, shop lists, shop pages, the menu, paying a shop, reviews and top-ups (A06). */
+/** Local life: the tab, shop lists, shop pages, the menu, paying a shop, reviews and top-ups. */
 class LocalLifeTest : AppTestBase() {
 
     private fun localTab(): Pair<MainActivity, TabLocalFragment> {

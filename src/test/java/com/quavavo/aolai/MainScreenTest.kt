@@ -87,7 +87,7 @@ fun installedApk(from: android.app.Activity): ByteArray {
     return java.io.File(from.getExternalFilesDir(null), uri.path!!.removePrefix("/external_files/")).readBytes()
 }
 
-/** The main screen's own jobs (area A01): update prompt, location, tab switching, back, publish button. */
+/** The main screen's own jobs: update prompt, location, tab switching, back, publish button. */
 class MainScreenTest : AppTestBase() {
 
     private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)

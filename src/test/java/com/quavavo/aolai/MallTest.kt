@@ -26,7 +26,7 @@ import com.sz.jiliaolai.uimain.fragment.kxjy.WalletAllFragment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 
-/** Area A05: the online-outlet and points-mall tabs and the product lists they lead to. */
+/** The online-outlet and points-mall tabs and the product lists they lead to. */
 class MallTest : AppTestBase() {
 
     private fun <T : androidx.fragment.app.Fragment> tab(main: MainActivity, cls: Class<T>): T =

@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** A14: the shop's marketing activities, joining one with coupon offers, and the prizes handed out. */
+/** The shop's marketing activities, joining one with coupon offers, and the prizes handed out. */
 class MarketingTest : AppTestBase() {
 
     private fun openMarketing(): AdvMarketingActivitiesFragment {

@@ -98,7 +98,7 @@ object Shopping {
     }
 }
 
-/** Checkout, payment, orders, shipping, logistics and addresses (A07). */
+/** Checkout, payment, orders, shipping, logistics and addresses. */
 class OrderTest : AppTestBase() {
 
     private fun wallet() = serverGet("money/api/v1/wallet/info?id=1002").getAsJsonObject("data")

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Area A05: product detail, its SKU choice, favourites and coupons. */
+/** Product detail, its SKU choice, favourites and coupons. */
 class ProductTest : AppTestBase() {
 
     /** The product as a list hands it to the detail page. */

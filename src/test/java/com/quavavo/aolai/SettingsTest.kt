@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Settings, its account screens, feedback, the about page, reports and the contact page (area A03). */
+/** Settings, its account screens, feedback, the about page, reports and the contact page. */
 class SettingsTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
 

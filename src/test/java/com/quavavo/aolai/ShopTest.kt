@@ -49,7 +49,7 @@ import java.io.File
 import com.quavavo.aolai.AreaKit.toast
 import com.quavavo.aolai.Shopping.tap
 
-/** The merchant's shops: the merchant centre and its tools, applying for and editing shops, staff (A09). */
+/** The merchant's shops: the merchant centre and its tools, applying for and editing shops, staff. */
 class ShopTest : AppTestBase() {
 
     private fun record(path: String, id: Long): JsonObject? =

@@ -23,7 +23,7 @@ import com.quavavo.aolai.AreaKit.tapRow
 import com.quavavo.aolai.AreaKit.toast
 import org.robolectric.shadows.ShadowDialog
 
-/** Tasks (A18): my tasks by status, confirming and following them up, the staff's tasks. */
+/** Tasks: my tasks by status, confirming and following them up, the staff's tasks. */
 class TaskTest : AppTestBase() {
 
     private fun task(id: Int) = serverGet("base/api/v1/task/info?id=$id").getAsJsonObject("data")

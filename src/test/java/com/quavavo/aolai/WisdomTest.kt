@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A15: the smart screen's programmes, orders and devices. */
+/** The smart screen's programmes, orders and devices. */
 class WisdomTest : AppTestBase() {
 
     private fun openHome(): WisdomHomeActivity {
