@@ -18,8 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import com.quavavo.aolai.AreaKit.showing
-import com.quavavo.aolai.AreaKit.toast
+import com.quavavo.aolai.ScreenKit.showing
+import com.quavavo.aolai.ScreenKit.toast
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf

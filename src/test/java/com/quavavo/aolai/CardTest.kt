@@ -33,7 +33,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import com.quavavo.aolai.AreaKit.toast
+import com.quavavo.aolai.ScreenKit.toast
 import com.quavavo.aolai.Shopping.tap
 
 /** Coupons, cards, lotteries and their redemption by scanning. */

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
-import com.quavavo.aolai.AreaKit.toast
+import com.quavavo.aolai.ScreenKit.toast
 import com.quavavo.aolai.Shopping.tap
 
 /** The merchant's shops: the merchant centre and its tools, applying for and editing shops, staff. */

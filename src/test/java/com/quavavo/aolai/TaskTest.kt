@@ -15,12 +15,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import com.quavavo.aolai.AreaKit.openPicker
-import com.quavavo.aolai.AreaKit.pickPicture
-import com.quavavo.aolai.AreaKit.showing
-import com.quavavo.aolai.AreaKit.tap
-import com.quavavo.aolai.AreaKit.tapRow
-import com.quavavo.aolai.AreaKit.toast
+import com.quavavo.aolai.ScreenKit.openPicker
+import com.quavavo.aolai.ScreenKit.pickPicture
+import com.quavavo.aolai.ScreenKit.showing
+import com.quavavo.aolai.ScreenKit.tap
+import com.quavavo.aolai.ScreenKit.tapRow
+import com.quavavo.aolai.ScreenKit.toast
 import org.robolectric.shadows.ShadowDialog
 
 /** Tasks: my tasks by status, confirming and following them up, the staff's tasks. */

@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Test helpers of the celeb, circle, task and car-wash tests. */
-object AreaKit {
+object ScreenKit {
     /** Waits until every one of [texts] shows under [root] (as part of a text). */
     fun showing(root: View, vararg texts: String) = try {
         AppDriver.await {
