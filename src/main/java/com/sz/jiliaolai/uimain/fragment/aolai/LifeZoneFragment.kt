@@ -317,8 +317,8 @@ class LifeZoneFragment : BaseCommonFragment<LifeZoneVM, FragmentLifeZoneBinding>
                 } else {
                     "上午:10:00-12:00、下午 14:00-16:00"
                 }
-                val countStr = if (timeRanges.isNotEmpty()) timeRanges.size else 2
-                "每周一至周五，每日${timeStr}，自然日可签到 ${countStr} 次；周末 / 法定节假日不开放，无补签。"
+                val count = if (timeRanges.isNotEmpty()) timeRanges.size else 2
+                "每周一至周五，每日${timeStr}，自然日可签到 ${count} 次；周末 / 法定节假日不开放，无补签。"
             },
             "签到值累计" to "单个 ID 通过下单累计签到值，累计上限 20000；例：已累计 1000，可继续追加下单至 20000。",
             "签到值使用" to "累计未达 20000 时，按当前实际累计值参与签到；累计达 20000 后，每日固定以 20000 签到值参与签到，无需继续追加下单。",
