@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.sz.baseapp.util.AndroidUtil
 import com.sz.baseapp.viewmodel.model.base.LJSms
 import com.sz.baseapp.viewmodel.request.HttpRequestDsl
+import com.sz.jiliaolai.global.Constants
 import okhttp3.Response
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -63,7 +64,7 @@ fun sendCodeRequest(phone: String?, type: Int) = HttpRequestDsl().apply {
 
 /** Sends a password-retrieval code (type 3) to the phone entered on [viewModel]'s screen. */
 suspend fun sendCodeFindPwdRequest(viewModel: VerificationPhoneVM): LJSms =
-    LJSms(AndroidUtil.phoneDefaultFormat(viewModel.userName.get()), type = 3).sendCode()
+    LJSms(AndroidUtil.phoneDefaultFormat(viewModel.userName.get()), type = Constants.SEND_CODE_TYPE_RETRIEVE_PASSWORD).sendCode()
 
 /** Checks [sms]'s code; a match reaches [viewModel]'s checkPhoneCode. */
 suspend fun checkPhoneCodeRequest(viewModel: VerificationPhoneVM, sms: LJSms) {

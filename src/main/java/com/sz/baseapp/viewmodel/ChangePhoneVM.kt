@@ -8,6 +8,7 @@ import com.sz.baseapp.viewmodel.model.auth.LJUserAuth
 import com.sz.baseapp.viewmodel.model.base.LJSms
 import com.sz.baseapp.viewmodel.model.ups.LJUser
 import com.sz.baseapp.viewmodel.request.rxHttpRequest
+import com.sz.jiliaolai.global.Constants
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
@@ -24,7 +25,7 @@ class ChangePhoneVM : BaseViewModel() {
     /** Sends a code of type 5 (change of phone) to [phone]. */
     fun sendCode(phone: String?) {
         rxHttpRequest {
-            onRequest = { sendCode.value = LJSms(phone ?: "", type = 5).sendCode() }
+            onRequest = { sendCode.value = LJSms(phone ?: "", type = Constants.SEND_CODE_TYPE_RE_BIND_PHONE).sendCode() }
             loadingType = 0
             requestCode = LJSms().sendCodeUrl()
         }

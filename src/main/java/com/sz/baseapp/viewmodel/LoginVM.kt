@@ -14,6 +14,7 @@ import com.sz.baseapp.viewmodel.model.auth.LJUserAuth
 import com.sz.baseapp.viewmodel.model.base.LJSms
 import com.sz.baseapp.viewmodel.model.ups.LJUser
 import com.sz.baseapp.viewmodel.request.rxHttpRequest
+import com.sz.jiliaolai.global.Constants
 import com.sz.jiliaolai.uimain.viewmodel.model.product.Shop
 
 class LoginVM : BaseViewModel() {
@@ -42,7 +43,7 @@ class LoginVM : BaseViewModel() {
 
     /*获取验证码*/
     fun sendCode() {
-        val codeType = if (isRegister.get()) 1 else 2
+        val codeType = if (isRegister.get()) Constants.SEND_CODE_TYPE_REGISTER else Constants.SEND_CODE_TYPE_LOGIN
         rxHttpRequest {
             onRequest = {
                 LJSms(userName.get(), type = codeType).sendCode()

@@ -7,6 +7,7 @@ import com.dramevex.library.net.entity.base.ApiPagerResponse
 import com.sz.baseapp.base.BaseListVM
 import com.sz.baseapp.util.AppLog
 import com.sz.baseapp.viewmodel.request.rxHttpRequest
+import com.sz.jiliaolai.global.Constants
 import com.sz.jiliaolai.global.WalletRuleIdEnum
 import com.sz.jiliaolai.uimain.viewmodel.model.device.Design
 import com.sz.jiliaolai.uimain.viewmodel.model.money.PaymentConfig
@@ -199,7 +200,7 @@ class PayVM : BaseListVM<Order>() {
         if (TextUtils.isEmpty(phone)){
             AppLog.logE("手机号码为空")
         }else {
-            rxHttpRequest(sendCodeRequest(phone, 6))
+            rxHttpRequest(sendCodeRequest(phone, Constants.SEND_CODE_TYPE_PAY))
         }
 
     }

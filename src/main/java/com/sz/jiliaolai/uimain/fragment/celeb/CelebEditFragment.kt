@@ -213,7 +213,7 @@ class CelebEditFragment : BaseCommonFragment<UserDetailVM, FragmentCelebAddBindi
                 }
                 // Fewer than 5 server images leaves room, so the "+" placeholder is appended as
                 // the last cell.
-                if (it.resumeResources!!.size < 5) {
+                if (it.resumeResources!!.size < MAX_IMAGE_COUNT) {
                     val media = LocalMedia()
                     media.mimeType = "after_add_img"
                     resumeList.add(media)
@@ -236,7 +236,7 @@ class CelebEditFragment : BaseCommonFragment<UserDetailVM, FragmentCelebAddBindi
                     media.height = v.height!!
                     honorList.add(media)
                 }
-                if (it.honorResources!!.size < 5) {
+                if (it.honorResources!!.size < MAX_IMAGE_COUNT) {
                     val media = LocalMedia()
                     media.mimeType = "after_add_img"
                     honorList.add(media)
@@ -258,7 +258,7 @@ class CelebEditFragment : BaseCommonFragment<UserDetailVM, FragmentCelebAddBindi
                     media.height = v.height!!
                     companyList.add(media)
                 }
-                if (it.companyResources!!.size < 5) {
+                if (it.companyResources!!.size < MAX_IMAGE_COUNT) {
                     val media = LocalMedia()
                     media.mimeType = "after_add_img"
                     companyList.add(media)

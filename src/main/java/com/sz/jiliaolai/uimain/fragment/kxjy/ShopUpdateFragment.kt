@@ -373,7 +373,7 @@ class ShopUpdateFragment : BaseCommonFragment<ShopVM, FragmentHeiyinShopAddBindi
                 }
                 // Fewer than 5 banners leaves room, so the add tile is appended. At 5 the grid is
                 // full and shows no tile.
-                if (it.bannerResources!!.size < 5) {
+                if (it.bannerResources!!.size < MAX_IMAGE_COUNT) {
                     var singlePhotoInfo: LocalMedia
                     singlePhotoInfo = LocalMedia()
                     singlePhotoInfo.mimeType = "after_add_img"
