@@ -124,6 +124,9 @@ class CardTest : AppTestBase() {
     @Test
     fun myCouponsByStateAndTheirUse() {
         signIn()
+        // a coupon of no shop, held unused
+        val anyShop = serverPost("product/api/v1/coupon/add", """{"name":"平台通用券"}""").getAsJsonObject("data").get("id").asLong
+        val held = serverPost("product/api/v1/user/coupon/add", """{"couponId":$anyShop,"userId":1}""").getAsJsonObject("data").get("id").asInt
         val mine = openFragment(CardMyFragment::class.java)
         val activity = mine.requireActivity()
         fun tab(type: Int) = AppDriver.await {
@@ -151,6 +154,8 @@ class CardTest : AppTestBase() {
         val map = shadowOf(activity).nextStartedActivity
         assertEquals("com.autonavi.minimap", map.`package`)
         assertTrue(map.dataString!!.startsWith("geo:22.54,113.95"))
+        clickRow(tab(0), "平台通用券")
+        assertEquals(held, nextFragment(activity, CardUseFragment::class.java).requireArguments().getInt("cardId"))
         // my own QR code
         AppDriver.click(mine.mToolbar, "我的二维码")
         val code = nextFragment(activity, CardMyCodeFragment::class.java)

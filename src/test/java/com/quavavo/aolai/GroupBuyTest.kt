@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.sz.baseapp.ui.activity.WebviewActivity
+import com.sz.baseapp.util.DialogUtils
 import com.sz.jiliaolai.uimain.activity.MainActivity
 import com.sz.jiliaolai.uimain.fragment.TabLocalFragment
 import com.sz.jiliaolai.uimain.fragment.kxjy.AddressListFragment
@@ -100,9 +101,18 @@ class GroupBuyTest : AppTestBase() {
         val agreement = shadowOf(detail.requireActivity()).nextStartedActivity
         assertEquals(WebviewActivity::class.java.name, agreement.component!!.className)
         assertEquals("拼团协议", agreement.getStringExtra("web_title"))
+        // applying as the group's leader needs the agreement, ticked from the dialog
+        click(b.switchTeamLeader)
+        Shopping.tap(b.tvSubmitOrder)
+        click(DialogUtils.Dialogview.findViewById<View>(R.id.tvDialogDetermine))
+        assertTrue(b.cbChooseProtocol.isChecked)
         Shopping.tap(b.tvSubmitOrder)
         Shopping.awaitToast("拼团成功")
         assertTrue(detail.requireActivity().isFinishing)
+        // the group has its leader now, so no one else is offered to apply
+        val again = detailOf(activities(), "AA拼团·四人桌")
+        AppDriver.await { again.mDataBind.tvPayTip.text.toString() == "已拼团：" }
+        assertEquals(View.GONE, again.mDataBind.layoutTeamLeader.visibility)
         assertEquals(970.0, wallet().get("money").asDouble, 0.0)
         val order = Shopping.order(this, 810)
         assertEquals("2", order.getAsJsonArray("orderExternals").map { it.asJsonObject }

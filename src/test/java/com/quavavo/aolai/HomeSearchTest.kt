@@ -28,6 +28,7 @@ import com.sz.jiliaolai.uiwisdom.fragment.SearchFragment
 import com.sz.jiliaolai.uimain.viewmodel.model.product.Product
 import com.wz.location.map.model.LatLng
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -148,6 +149,9 @@ class HomeSearchTest : AppTestBase() {
         rv.getChildAt(0).performClick()
         AppDriver.idle()
         assertEquals("{\"shopId\":702}", Catalogue.hosted(brands.requireActivity(), ProductSumFragment::class.java).getString("content"))
+        // another list of adverts keeps its own rows
+        val other = openFragment(AdvListFragment::class.java, Bundle().apply { putString("title", "品牌"); putInt("advType", 7001) })
+        assertNotSame(rv.adapter, other.mDataBind.rlvList.adapter)
     }
 
     @Test

@@ -142,6 +142,13 @@ class LocalLifeTest : AppTestBase() {
         Shopping.clickIn(b.rvProducts, "担担面", R.id.ivAddCart)
         Shopping.clickIn(b.rvProducts, "担担面", R.id.ivAddCart)
         assertEquals("44.00", b.tvTotalPrice.text.toString())
+        // a search that finds nothing leaves no products and no categories, then clearing it shows the menu again
+        type(b.etSearch, "没有这道菜")
+        AppDriver.idle(300)
+        AppDriver.await { b.rvProducts.adapter!!.itemCount == 0 && b.rvCategory.adapter!!.itemCount == 0 }
+        type(b.etSearch, "")
+        AppDriver.idle(300)
+        Shopping.row(b.rvCategory, "主食")
         assertEquals("共减8.00", b.tvDiscount.text.toString())
         click(b.tvPickup)
         click(b.tvCheckout)

@@ -148,5 +148,12 @@ class MarketingTest : AppTestBase() {
         val sent = page(marketing, AdvSendCardListFragment::class.java)
         rows(sent.mDataBind.rlvList, 1)
         AppDriver.await { texts(sent).containsAll(listOf("春季招商节", "满50减10")) }
+        // an activity with a users' time but no shops' time is open to shops at any time
+        serverPost("product/api/v1/activity/update", """{"id":1100,"limitShopBeginTime":null,"limitShopEndTime":null}""")
+        val fresh = openFragment(AdvMarketingActivitiesFragment::class.java)
+        AppDriver.await { texts(page(fresh, AdvActivityListFragment::class.java)).contains("商家提供优惠券，用户在广告机上扫码领取") }
+        val again = page(fresh, AdvActivityJoinListFragment::class.java)
+        rows(again.mDataBind.rlvList, 1)
+        AppDriver.await { texts(again).containsAll(listOf("进行中", "时间不限", "商家提供优惠券，用户在广告机上扫码领取")) }
     }
 }

@@ -247,7 +247,7 @@ class OrderTest : AppTestBase() {
         AppDriver.await { b.tvExpress.text.toString() == "顺丰速运" }
         assertEquals("SF800800800", b.tvOrderid.text.toString())
         assertEquals("运输中", b.tvState.text.toString())
-        Shopping.row(b.recyLogistics, "【深圳南山】快件已发出，正在运输中")
+        assertTrue(AppDriver.texts(Shopping.row(b.recyLogistics, "【深圳南山】快件已发出，正在运输中")).contains("2024-01-02 09:30:00"))
     }
 
     @Test

@@ -524,6 +524,11 @@ class ShopTest : AppTestBase() {
     @Test
     fun incomeDataAndTablesOfTheCurrentShop() {
         signIn()
+        // a paid order with a refund, a redeemed coupon and a customer of three days ago; the shop's other records are older
+        val threeDaysAgo = System.currentTimeMillis() / 1000 - 3 * 86400
+        AdvertKit.postAsUser("order/api/v1/order/update", """{"id":900,"createTime":$threeDaysAgo,"refund":8}""")
+        serverPost("product/api/v1/user/coupon/update", """{"id":901,"createTime":$threeDaysAgo}""")
+        serverPost("product/api/v1/shop/consumer/update", """{"id":900,"createTime":$threeDaysAgo}""")
         val centre = openFragment(ShopCenterFragment::class.java)
         val c = centre.mDataBind
         AppDriver.await { c.rvStoreData.childCount == 3 }
@@ -531,19 +536,18 @@ class ShopTest : AppTestBase() {
         clickRow(c.rvStoreData, "收益数据")
         val income = nextFragment(centre.requireActivity(), ShopIncomeDataFragment::class.java)
         val b = income.mDataBind
-        // the shop's paid orders (status 20 to 62)
-        val paid = list("order/api/v1/order", "shopId=900").filter { it.get("status").asInt in 20..62 }
-        AppDriver.await { b.tvOrderMoney.text.toString() == "%.2f".format(paid.sumOf { it.get("payMoney").asDouble }) }
+        // yesterday had none of them
+        Shopping.settle()
         assertEquals("演示小吃店", b.tvShopName.text.toString())
-        assertEquals("成交券数 ${paid.size}", b.tvOrderCount.text.toString())
-        // its redeemed coupons at their face value, its customers and the refunds of its orders
-        val redeemed = list("product/api/v1/user/coupon", "shopId=900&status=2")
-        val faceValue = redeemed.sumOf { record("product/api/v1/coupon", it.get("couponId").asLong)?.get("money")?.asDouble ?: 0.0 }
-        assertEquals("%.2f".format(faceValue), b.tvOrderCoderMoney.text.toString())
-        assertEquals("核销券数 ${redeemed.size}", b.tvOrderCoderCount.text.toString())
-        assertEquals("访问人数 ${list("product/api/v1/shop/consumer", "shopId=900").size}", b.tvUserViewCount.text.toString())
-        val refunds = list("order/api/v1/order", "shopId=900").sumOf { it.get("refund")?.asDouble ?: 0.0 }
-        assertEquals("退款金额 ¥${"%.2f".format(refunds)}", b.tvRefundAmount.text.toString())
+        assertEquals("0.00", b.tvOrderMoney.text.toString())
+        // the last seven days: its paid order, its coupon at its face value, its customer and the refund
+        click(b.tvDate7Days)
+        AppDriver.await { b.tvOrderMoney.text.toString() == "58.00" }
+        assertEquals("成交券数 1", b.tvOrderCount.text.toString())
+        assertEquals("10.00", b.tvOrderCoderMoney.text.toString())
+        assertEquals("核销券数 1", b.tvOrderCoderCount.text.toString())
+        assertEquals("访问人数 1", b.tvUserViewCount.text.toString())
+        assertEquals("退款金额 ¥8.00", b.tvRefundAmount.text.toString())
         // table numbers of the same shop
         val tables = openFragment(ShopTableManageFragment::class.java)
         val root = tables.requireView()

@@ -225,8 +225,15 @@ class WalletTest : WalletAreaTest() {
     @Test
     fun payoutAccountIsEditedAndTheResultPageCloses() {
         signIn()
-        bindAlipay("demo@alipay.example")
         val app = RuntimeEnvironment.getApplication()
+        // with no account saved, the one entered is sent to be added, and a new account needs a code
+        val first = AppDriver.start(Intent(app, WithdrawBindAlipayActivity::class.java)) as WithdrawBindAlipayActivity
+        type(first.mDataBind.edtActualName, "演示用户")
+        type(first.mDataBind.edtOpenBank, "支付宝")
+        type(first.mDataBind.edtAlipayAccount, "first@alipay.example")
+        click(first.mDataBind.btnLogin)
+        awaitToast("验证码错误")
+        bindAlipay("demo@alipay.example")
         val edit = AppDriver.start(Intent(app, WithdrawBindAlipayActivity::class.java)) as WithdrawBindAlipayActivity
         val b = edit.mDataBind
         AppDriver.await { b.edtAlipayAccount.text.toString() == "demo@alipay.example" }

@@ -87,6 +87,10 @@ class WebTest : AppTestBase() {
     fun jsBridgeGivesTheTokenShowsMessagesAndOpensOrdersAfterPaying() {
         val (web, _) = openCashier()
         val view = webView(web)
+        // a page of another site, reached from the cashier, is not handed the user
+        val shown = shadowOf(view).lastLoadedUrl
+        client(view).onPageFinished(view, "https://elsewhere.example/")
+        assertEquals(shown, shadowOf(view).lastLoadedUrl)
         client(view).onPageFinished(view, shadowOf(view).lastLoadedUrl)
         assertTrue(shadowOf(view).lastLoadedUrl.startsWith("javascript:HYUserEvent("))
         assertTrue(shadowOf(view).lastLoadedUrl.contains("13800138000"))
@@ -234,6 +238,7 @@ class WebTest : AppTestBase() {
         assertEquals(SendMessageToWX.Req.WXSceneSession, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1))
         assertEquals("林晓", sent.getStringExtra("_wxobject_title"))
         assertTrue(sent.getStringExtra("_wxminiprogram_webpageurl")!!.contains("cardId=1200&userId=1200"))
+        assertEquals("/packageA/pages/businessCard/index?cardId=1200&userId=1200", sent.getStringExtra("_wxminiprogram_path"))
         val thumb = sent.getByteArrayExtra("_wxobject_thumbdata")!!.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         val seed = serverBytes("seed/u1200.png").let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(200, thumb.width)

@@ -239,6 +239,7 @@ public class ShareDialog extends AppCompatDialog {
                 mUrl = "https://api.sharehost.example/?redirect_url=/packageA/pages/businessCard/index" +
                         "&cardId=" + detail.getId() +
                         "&userId=" + detail.getUserId();
+                mPath = "/packageA/pages/businessCard/index?cardId=" + detail.getId() + "&userId=" + detail.getUserId();
             } catch (Exception e) {
                 mUrl = String.format("https://www.sharehost.example/download/register.html?shopCode=%s", "");
             }
@@ -415,9 +416,8 @@ public class ShareDialog extends AppCompatDialog {
 
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
 
-        // The page path is fixed whatever was shared. Only webpageUrl, title, description and
-        // thumbnail vary.
-        miniProgramObj.path = "/packageA/pages/shortVideo/index";            //小程序页面路径
+        // A business card opens its own page; anything else opens the short video page.
+        miniProgramObj.path = mPath != null ? mPath : "/packageA/pages/shortVideo/index";            //小程序页面路径
         //用WXMiniProgramObject对象初始化一个WXMediaMessage对象
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
 

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.dramevex.library.common.base.BaseViewModel
 import com.dramevex.library.common.core.databinding.StringObservableField
 import com.sz.baseapp.viewmodel.request.rxHttpRequest
+import com.sz.jiliaolai.global.BankTypeEnum
 import com.sz.jiliaolai.uimain.viewmodel.model.money.Bank
 
 class BindAlipayVM : BaseViewModel() {
@@ -26,6 +27,10 @@ class BindAlipayVM : BaseViewModel() {
                     userBankLast?.account = bindBankAccount.get()
                     userBankLast?.update()
                     userBank.postValue(userBankLast)
+                } else {
+                    // no account saved yet: the one entered is added for the user
+                    userBank.postValue(Bank(type = BankTypeEnum.ZFB.value, userId = GlobalData.accountData.value!!.id,
+                        name = bindUserName.get(), bankName = bindOpenBank.get(), account = bindBankAccount.get()).add())
                 }
 
             }

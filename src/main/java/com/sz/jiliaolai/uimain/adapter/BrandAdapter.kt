@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.quavavo.aolai.databinding.ItemBrandGridBinding
+import com.sz.baseapp.util.GlideUtils
 import com.sz.baseapp.viewmodel.model.base.LJAdvertising
 
 class BrandAdapter(
@@ -25,10 +26,10 @@ class BrandAdapter(
         private val binding: ItemBrandGridBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        /**
-         * Only the click is bound here. The layout's views keep their inflated content.
-         */
         fun bind(brand: LJAdvertising) {
+            GlideUtils.load(binding.root.context, binding.ivBrandImage, brand.imageUrl)
+            binding.tvBrandName.text = brand.name
+            binding.tvBrandSubtitle.text = brand.subTitle
             // 点击事件
             binding.root.setOnClickListener {
                 onBrandClick(brand)

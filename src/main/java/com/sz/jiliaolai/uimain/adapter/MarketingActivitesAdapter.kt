@@ -13,9 +13,8 @@ import com.sz.jiliaolai.uimain.viewmodel.model.coupon.Activitys
 
 class MarketingActivitesAdapter : BaseQuickAdapter<Activitys, BaseViewHolder>(R.layout.adapter_heiyin_marketing_activities),LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Activitys) {
-        // Any exception is caught and only printed, including one from a null limitShopBeginTime
-        // or limitShopEndTime. The row's fields after the failing step are then left as the
-        // recycled view had them.
+        // Any exception is caught and only printed. The row's fields after the failing step are
+        // then left as the recycled view had them.
         try {
             val tvActivityName = holder.getView<TextView>(R.id.tvActivityName)
             val tvActivityStatus = holder.getView<TextView>(R.id.tvActivityStatus)
@@ -40,13 +39,13 @@ class MarketingActivitesAdapter : BaseQuickAdapter<Activitys, BaseViewHolder>(R.
             // TimeDateUtils.getThisDateLong().
             tvActivityStatus.text = "进行中"
             tvActivityStatus.setTextColor(context.resources.getColor(R.color.color_f41445))
-            if (TimeDateUtils.getThisDateLong() > item.limitShopEndTime!! * 1000) {
+            if (item.limitShopEndTime != null && TimeDateUtils.getThisDateLong() > item.limitShopEndTime!! * 1000) {
                 tvActivityStatus.text = "活动已结束"
                 tvActivityStatus.setTextColor(context.resources.getColor(R.color.color_a2a2a2))
             }
             // This check runs after the ended check, so if both held, "活动未开始" would be the text
             // shown. When neither holds, the status text stays "进行中".
-            if (TimeDateUtils.getThisDateLong() < item.limitShopBeginTime!! * 1000) {
+            if (item.limitShopBeginTime != null && TimeDateUtils.getThisDateLong() < item.limitShopBeginTime!! * 1000) {
                 tvActivityStatus.text = "活动未开始"
                 tvActivityStatus.setTextColor(context.resources.getColor(R.color.color_a2a2a2))
             }

@@ -24,15 +24,16 @@ class ShopIncomeDataVM: BaseViewModel() {
     val refundAmount = MutableLiveData<Double>(0.0)
 
     /**
-     * Every figure is overwritten on each successful response for the given shop id.
+     * Every figure is overwritten on each successful response for the given shop id and time range
+     * (in milliseconds).
      */
-    fun getOrderStatisticsInfo(shopId: Long) {
+    fun getOrderStatisticsInfo(shopId: Long, beginTime: Long, endTime: Long) {
         rxHttpRequest {
             onRequest = {
                 RxHttp.get("https://api.mall.example/product/api/v1/shop/order/statistics/info")
                     .add("shopId", shopId)
-                    .add("beginTime", System.currentTimeMillis())
-                    .add("endTime", System.currentTimeMillis())
+                    .add("beginTime", beginTime)
+                    .add("endTime", endTime)
                     .toParser(object : ResponseParser<HashMap<String, Any>>() {})
                     .await()
                     .let { data ->
@@ -50,10 +51,10 @@ class ShopIncomeDataVM: BaseViewModel() {
         }
     }
 
-    fun loadShopData(shop: Shop) {
+    fun loadShopData(shop: Shop, beginTime: Long, endTime: Long) {
         // currentShop is set before the request, so it changes even if the statistics request
         // fails; the old figures stay until a response arrives.
         currentShop.value = shop
-        getOrderStatisticsInfo(shop.id)
+        getOrderStatisticsInfo(shop.id, beginTime, endTime)
     }
 }

@@ -104,7 +104,7 @@ class AdvActivityJoinListFragment :
                     ivPublishStatus.visibility = View.VISIBLE
                     tvActivityStatus.text = "进行中"
                     tvActivityStatus.setTextColor(context.resources.getColor(R.color.color_f41445))
-                    if (null!=item.activity?.limitUserEndTime) {
+                    if (null!=item.activity?.limitShopEndTime) {
                         // Activity times are multiplied by 1000 before being compared with
                         // getThisDateLong(), e.g. 1700000000 becomes 1700000000000.
                         if (TimeDateUtils.getThisDateLong()!! > item.activity?.limitShopEndTime!! * 1000) {
@@ -114,7 +114,7 @@ class AdvActivityJoinListFragment :
                     }
                     // This check runs after the "ended" check, so if both conditions hold, "活动未开始"
                     // is the text that stays.
-                    if (null!=item.activity?.limitUserBeginTime) {
+                    if (null!=item.activity?.limitShopBeginTime) {
                         if (TimeDateUtils.getThisDateLong()!! < item.activity?.limitShopBeginTime!! * 1000) {
                             tvActivityStatus.text = "活动未开始"
                             tvActivityStatus.setTextColor(context.resources.getColor(R.color.color_a2a2a2))

@@ -16,14 +16,14 @@ import com.sz.baseapp.viewmodel.model.base.LJAdvertising
 import com.sz.jiliaolai.uimain.adapter.AdvListAdapter
 import com.sz.jiliaolai.uimain.viewmodel.model.base.AdvertisingVM
 
-//todo 适配器
-private val mAdapter: AdvListAdapter by lazy { AdvListAdapter() }
-
 /**
  *description：广告列表
  */
 class AdvListFragment :
     BaseListFragment<AdvertisingVM, FragmentCommonListBinding>() {
+
+    //todo 适配器
+    private val mAdapter: AdvListAdapter by lazy { AdvListAdapter() }
 
     //todo 1.使用带参跳转方式
     override fun initView(savedInstanceState: Bundle?) {

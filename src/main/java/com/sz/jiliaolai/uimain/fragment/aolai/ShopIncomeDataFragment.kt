@@ -25,6 +25,9 @@ class ShopIncomeDataFragment : BaseCommonFragment<ShopIncomeDataVM, FragmentShop
      * Always changed through setActiveDate, which also updates the buttons and the range text.
      */
     private var activeDateOption = "1days"  // "1days" | "7days" | "30days"
+    // the whole days of the range shown, from the start of the first to the end of the last
+    private var beginTime = 0L
+    private var endTime = 0L
 
     private lateinit var dateButtons: List<TextView>
 
@@ -40,9 +43,9 @@ class ShopIncomeDataFragment : BaseCommonFragment<ShopIncomeDataVM, FragmentShop
         // list.
         dateButtons = listOf(mDataBind.tvDateYesterday, mDataBind.tvDate7Days, mDataBind.tvDate30Days)
 
-        mDataBind.tvDateYesterday.setOnClickListener { setActiveDate("1days") }
-        mDataBind.tvDate7Days.setOnClickListener { setActiveDate("7days") }
-        mDataBind.tvDate30Days.setOnClickListener { setActiveDate("30days") }
+        mDataBind.tvDateYesterday.setOnClickListener { setActiveDate("1days"); loadData() }
+        mDataBind.tvDate7Days.setOnClickListener { setActiveDate("7days"); loadData() }
+        mDataBind.tvDate30Days.setOnClickListener { setActiveDate("30days"); loadData() }
 
         setActiveDate("1days")
     }
@@ -63,6 +66,9 @@ class ShopIncomeDataFragment : BaseCommonFragment<ShopIncomeDataVM, FragmentShop
         active.setTextColor(0xFFFFFFFF.toInt())
 
         val today = System.currentTimeMillis()
+        val days = when (date) { "7days" -> 7 + 1; "30days" -> 30 + 1; else -> 1 }
+        beginTime = dateFormat.parse(dateFormat.format(Date(today - days * 86400000L)))!!.time
+        endTime = dateFormat.parse(dateFormat.format(Date(today)))!!.time - 1
         val dateText = when (date) {
             "1days" -> {
                 // 86400000 ms is 24 h, so this is exactly one day before now.
@@ -91,7 +97,7 @@ class ShopIncomeDataFragment : BaseCommonFragment<ShopIncomeDataVM, FragmentShop
         // With no saved shop, nothing is requested and the views keep their layout defaults.
         val shop = SharedPreferencesUtils.getObject("currentShop", Shop::class.java)
         if (shop != null) {
-            mViewModel.loadShopData(shop)
+            mViewModel.loadShopData(shop, beginTime, endTime)
         }
     }
 

@@ -70,7 +70,7 @@ class CardMyListFragment(var type: Int) :
                         } else {
                             putLong("skuId", 0)
                         }
-                        if (mAdapter.getItem(position).coupon != null) {
+                        if (mAdapter.getItem(position).coupon?.shop != null) {
                                 putString("name", mAdapter.getItem(position).coupon?.shop?.name)
                                 putString("address",
                                     mAdapter.getItem(position).coupon?.shop?.address?.provinceName +
@@ -78,8 +78,8 @@ class CardMyListFragment(var type: Int) :
                                             mAdapter.getItem(position).coupon?.shop?.address?.districtName +
                                             mAdapter.getItem(position).coupon?.shop?.address?.street
                                 )
-                            // A coupon with a shop must have address coordinates. A null latitude
-                            // or longitude throws here.
+                            // A shop must have address coordinates. A null latitude or longitude
+                            // throws here.
                             putDouble("lat",mAdapter.getItem(position).coupon?.shop?.address?.latitude!!)
                             putDouble("log",mAdapter.getItem(position).coupon?.shop?.address?.longitude!!)
 

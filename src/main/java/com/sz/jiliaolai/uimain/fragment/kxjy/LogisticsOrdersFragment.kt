@@ -84,7 +84,7 @@ class LogisticsOrdersFragment
             var tvTime= holder.getView<TextView>(R.id.tv_time)
 
             tvAddress.text = item.status
-            tvTime.text = item.status
+            tvTime.text = item.time
 
             // Only the entry at position 0 gets the theme colour. Other rows keep the layout's
             // colour.

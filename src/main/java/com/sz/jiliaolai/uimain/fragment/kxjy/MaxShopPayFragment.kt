@@ -156,8 +156,6 @@ class MaxShopPayFragment : BaseCommonFragment<OrderVM, FragmentMaxShopPayBinding
         orderProductSkuList.add(orderProductSku)
 
 
-        // doSubmit does not set mData.money, so the value written here stays on mData when the
-        // order is created.
         mViewModel.mData.money = mDataBind.etInputMoney.text.toString().toDouble()
         mViewModel.mData.message = mDataBind.edtReportRemarks.text.toString()
         mViewModel.mData.userPhone = mDataBind.etUserPhone.text.toString()
@@ -230,6 +228,7 @@ class MaxShopPayFragment : BaseCommonFragment<OrderVM, FragmentMaxShopPayBinding
         orderProductSku.moneyRuleId = vipRuleId
         orderProductSkuList.add(orderProductSku)
 
+        mViewModel.mData.money = money.toDouble()
         mViewModel.mData.message = mDataBind.edtReportRemarks.text.toString()
         mViewModel.mData.userPhone = mDataBind.etUserPhone.text.toString()
         mViewModel.mData.addressId = 0//买单商品

@@ -346,11 +346,8 @@ class ShopTakeoutFragment : BaseCommonFragment<ProductVM, FragmentShopTakeoutBin
     override fun onRequestSuccess() {
         mViewModel.listData.observe(this, Observer { response ->
             response?.let {
-                // An empty result updates nothing, so the previous products and categories stay on
-                // screen.
-                if (it.records.isNotEmpty()) {
-                    extractCategories(it.records)
-                }
+                // An empty result empties the products and categories too.
+                extractCategories(it.records)
             }
         })
     }

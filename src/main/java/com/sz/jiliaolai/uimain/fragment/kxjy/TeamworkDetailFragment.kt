@@ -279,9 +279,9 @@ class TeamworkDetailFragment : BaseCommonFragment<OrderVM, FragmentTeamworkDetai
         // to a read-only view.
         val isCompleted = checkCompleted()//是否已拼团
         if (mViewModel.mData?.orderType == 3) {
-            showDetailAA(isCompleted)
             mDataBind.layoutUserExternal.visibility = View.VISIBLE
             mDataBind.layoutTeamLeader.visibility = View.VISIBLE
+            showDetailAA(isCompleted)
         } else {
             mDataBind.layoutUserExternal.visibility = View.GONE
             mDataBind.layoutTeamLeader.visibility = View.GONE
