@@ -1,5 +1,6 @@
 package com.dramevex.library.net.api
 
+import android.net.Uri
 import com.dramevex.library.common.base.getAppContext
 import com.quavavo.aolai.R
 import okhttp3.HttpUrl
@@ -49,5 +50,16 @@ object NetUrl {
         if (url.host !in hosts) return url
         val base = getBaseUrl().toHttpUrl()
         return url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
+    }
+
+    /** Whether [pageUrl] is on the site of [openedUrl], a page that was opened in a web view. */
+    fun isSameOrigin(pageUrl: String?, openedUrl: String): Boolean {
+        if (pageUrl == null) return false
+        val page = Uri.parse(pageUrl)
+        // the page is loaded from the server its host is redirected to (api_redirect_hosts)
+        val start = Uri.parse(openedUrl.toHttpUrlOrNull()?.let { redirect(it).toString() } ?: openedUrl)
+        return page.scheme != null && page.scheme.equals(start.scheme, true) &&
+                page.host != null && page.host.equals(start.host, true) &&
+                page.port == start.port
     }
 }

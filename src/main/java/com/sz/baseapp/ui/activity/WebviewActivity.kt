@@ -28,7 +28,6 @@ import com.sz.jiliaolai.mock.JsonUtil
 import com.sz.jiliaolai.uimain.viewmodel.WebViewVM
 import com.sz.jiliaolai.utils.mqtt.WxUtils
 import com.dramevex.library.net.api.NetUrl
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class WebviewActivity : BaseDbActivity<WebViewVM, ActivityWebviewBinding>(){
 
@@ -111,12 +110,8 @@ class WebviewActivity : BaseDbActivity<WebViewVM, ActivityWebviewBinding>(){
         mAgentWeb.webCreator.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(webView: WebView?, url: String?) {
                 super.onPageFinished(webView, url)
-                // only a page of the site that was opened is handed the user, not one it navigated to;
-                // the site is loaded from the server its host is redirected to (api_redirect_hosts)
-                val page = Uri.parse(url ?: "")
-                val opened = this@WebviewActivity.url
-                val start = Uri.parse(opened.toHttpUrlOrNull()?.let { NetUrl.redirect(it).toString() } ?: opened)
-                if (page.scheme == start.scheme && page.host == start.host && page.port == start.port) invokeJsHYUserEvent(webView)
+                // only a page of the site that was opened is handed the user, not one it navigated to
+                if (NetUrl.isSameOrigin(url, this@WebviewActivity.url)) invokeJsHYUserEvent(webView)
             }
 
             override fun shouldOverrideUrlLoading(

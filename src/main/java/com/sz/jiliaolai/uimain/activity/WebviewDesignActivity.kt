@@ -1,7 +1,6 @@
 package com.sz.jiliaolai.uimain.activity
 
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
@@ -36,7 +35,6 @@ import com.sz.jiliaolai.uimain.fragment.adv.AdvSetDesignFragment
 import com.sz.jiliaolai.uimain.viewmodel.model.device.Design
 import com.sz.jiliaolai.uimain.viewmodel.model.device.DesignVM
 import com.sz.jiliaolai.uiwisdom.fragment.program.WisdomSetDesignFragment
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.io.File
 import java.io.FileOutputStream
 
@@ -97,21 +95,11 @@ class WebviewDesignActivity : BaseCommonActivity<DesignVM, ActivityHeiyinDesignW
         mAgentWeb?.webCreator?.webView?.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?)  {
                 super.onPageFinished(view, url)
-                if (isSameOrigin(url)) {
+                if (NetUrl.isSameOrigin(url, this@WebviewDesignActivity.url)) {
                     invokeJsHYUserEvent(mAgentWeb?.webCreator?.webView)
                 }
             }
         }
-    }
-
-    private fun isSameOrigin(pageUrl: String?): Boolean {
-        if (pageUrl == null) return false
-        val page = Uri.parse(pageUrl)
-        // the page is loaded from the server its host is redirected to (api_redirect_hosts)
-        val start = Uri.parse(url.toHttpUrlOrNull()?.let { NetUrl.redirect(it).toString() } ?: url)
-        return page.scheme != null && page.scheme.equals(start.scheme, true) &&
-                page.host != null && page.host.equals(start.host, true) &&
-                page.port == start.port
     }
 
     private fun invokeJsHYUserEvent(webView: WebView?) {
