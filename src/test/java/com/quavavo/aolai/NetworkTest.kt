@@ -10,11 +10,15 @@ import com.dramevex.library.net.parser.ResponseParser
 import com.sz.baseapp.App
 import com.sz.baseapp.viewmodel.model.ups.LJUser
 import com.sz.baseapp.viewmodel.request.rxHttpRequest
+import com.sz.jiliaolai.uimain.activity.WithdrawResultActivity
 import com.sz.jiliaolai.uimain.viewmodel.ShopVM
+import org.robolectric.shadows.ShadowDialog
 import com.sz.jiliaolai.uimain.viewmodel.model.product.Shop
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -82,6 +86,19 @@ class NetworkTest : AppTestBase() {
         assertEquals(1, shown.size)
         assertEquals("me", shown[0].requestCode)
         assertEquals(401, shown[0].errorCode)
+    }
+
+    @Test
+    fun leavingAScreenWhileItsRequestRunsClosesTheLoadingDialog() {
+        AppDriver.startApp()
+        val screen = AppDriver.start(Intent(org.robolectric.RuntimeEnvironment.getApplication(), WithdrawResultActivity::class.java)) as WithdrawResultActivity
+        screen.mViewModel.rxHttpRequest {
+            onRequest = { delay(60_000) }
+            loadingType = 1
+        }
+        val loading = AppDriver.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        AppDriver.closeAll()
+        assertFalse(loading.isShowing)
     }
 
     @Test
