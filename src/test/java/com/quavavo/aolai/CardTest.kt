@@ -212,6 +212,7 @@ class CardTest : AppTestBase() {
         val offline = openFragment(ShopUpdateCouponFragment::class.java, Bundle().apply { putInt("id", 900) })
         val o = offline.mDataBind
         AppDriver.await { o.etName.text.toString() == "满50减15" }
+        ShadowToast.reset()
         tap(o.tvSubmit)
         toast("修改成功")
         assertFalse(record("product/api/v1/coupon", 900)!!.get("status").asBoolean)
